@@ -1,0 +1,26 @@
+package app.bluetooth;
+
+/**
+ * Keeps count and stateIndex across suspensions of perform(0). The sign bit of flags marks a
+ * resumption.
+ */
+public final class ActionContinuation extends L6.c_2 {
+    public int count;
+    public int stateIndex;
+    public int label;
+    public Object result;
+    public int flags;
+    public final Connection owner;
+
+    public ActionContinuation(Connection connection, J6.d_2 continuation) {
+        super(continuation);
+        owner = connection;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        result = obj;
+        flags = flags | 0x80000000;
+        return owner.perform(0, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.bluetooth;
+
+/**
+ * Holds the source, action, state, sink and index across suspensions. Resuming calls execute with
+ * null arguments, so execute must read these fields instead.
+ */
+public final class BindContinuation extends L6.c_2 {
+    public a7.b_2 source;
+    public T6.l_2 action;
+    public U6.q_2 state;
+    public q7.a_2 sink;
+    public int index;
+    public int label;
+    public Object result;
+    public int flags;
+    public final Connection owner;
+
+    public BindContinuation(Connection connection, L6.c_2 continuation) {
+        super(continuation);
+        owner = connection;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        result = obj;
+        flags = flags | 0x80000000;
+        return owner.execute(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.bluetooth;
+
+/**
+ * Resume frame for owner.d; it keeps the last result and the flag word across suspensions.
+ */
+public final class ConnectContinuation extends L6.c_2 {
+    public Object result;
+    public int flags;
+    public final C.P owner;
+
+    public ConnectContinuation(C.P p, J6.d_2 continuation) {
+        super(continuation);
+        owner = p;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        result = obj;
+        // The sign bit tells owner.d that this frame is resuming rather than starting fresh.
+        flags = flags | 0x80000000;
+        return owner.d(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bluetooth;
+
+public final class StateCollector extends U6.a_2 implements T6.l_2 {
+    public StateCollector(int i, Object obj, Class class1, String s, String s1, int flags) {
+        super(i, obj, class1, s, s1, flags);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        // Calls perform with mode 1 on the bound Connection. A suspension marker is passed through
+        // unchanged; any other result becomes unit.
+        J6.d_2 continuation = (J6.d_2) obj;
+        Object obj1 = ((Connection) (this.X)).perform(1, continuation);
+        if (obj1 == K6.a_2.COROUTINE_SUSPENDED) {
+            return obj1;
+        }
+        return F6.z_2.a;
+    }
+}

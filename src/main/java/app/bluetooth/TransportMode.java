@@ -1,0 +1,14 @@
+package app.bluetooth;
+
+import w3.z4_2;
+
+/**
+ * Declaration order fixes the ordinals, and entries lists the constants in that order.
+ */
+public enum TransportMode {
+    Auto,
+    BrEdr,
+    Le;
+
+    private static final M6.a_2 entries = z4_2.a(values());
+}

@@ -1,0 +1,60 @@
+package app.devices;
+
+import F6.k_2;
+import F6.z_2;
+
+import T6.l_2;
+
+import U6.j;
+
+import android.util.Log;
+
+import unnamed.FlutterError;
+import unnamed.ReplyCallback;
+
+import w3.U_2;
+
+/**
+ * Reply for a delete request. Kind 0 answers true for any Unit result; any other kind treats the
+ * value as a Throwable and answers with an error.
+ */
+public final class DeleteDataObserver implements l_2 {
+    public final int kind;
+    public final R5.d_2 hostApi;
+    public final ReplyCallback callback;
+
+    public DeleteDataObserver(R5.d_2 hostApi, ReplyCallback callback, int kind) {
+        this.kind = kind;
+        this.hostApi = hostApi;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object j(Object o) {
+        switch (kind) {
+            case 0: {
+                z_2 unit = (z_2) o;
+                j.e(unit, "it");
+                hostApi.getClass();
+                Log.d("DEVICES_LIB_ANDROID", "Delete was " + unit);
+                Boolean success = Boolean.TRUE;
+                F6.l_2 result = new F6.l_2(success);
+                callback.j(result);
+                break;
+            }
+            default: {
+                Throwable error = (Throwable) o;
+                j.e(error, "it");
+                hostApi.getClass();
+                Log.w("DEVICES_LIB_ANDROID", error);
+                // Every delete failure reaches Flutter with code "ConnectionError" and a fixed
+                // message; the cause goes only to the log.
+                k_2 failure = U_2.a(new FlutterError("ConnectionError", "Error while deleting data", null));
+                F6.l_2 result = new F6.l_2(failure);
+                callback.j(result);
+                break;
+            }
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package U6;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Keeps the short name the decompiled files call and hands each check on to kotlin's Intrinsics.
+public final class j {
+    private j() {
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void e(Object value, String parameter) {
+        Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
+    public static void k(String property) {
+        Intrinsics.throwUninitializedPropertyAccessException(property);
+    }
+}

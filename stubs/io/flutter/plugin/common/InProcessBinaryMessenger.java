@@ -1,0 +1,36 @@
+// Stand-in for the Flutter engine's messenger (not served): an in-process BinaryMessenger for the
+// examples and tests. send() hands the message to the handler registered for that channel, so the
+// same object carries Dart-to-host calls and host-to-Dart callbacks. A channel with no handler
+// answers null, as the engine does.
+package io.flutter.plugin.common;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class InProcessBinaryMessenger implements BinaryMessenger {
+    private final Map<String, BinaryMessageHandler> handlers = new ConcurrentHashMap<>();
+
+    @Override
+    public void send(String channel, ByteBuffer message, BinaryReply callback) {
+        BinaryMessageHandler handler = handlers.get(channel);
+        BinaryReply reply = callback != null ? callback : bytes -> { };
+        if (handler == null) {
+            reply.reply(null);
+            return;
+        }
+        if (message != null) {
+            message.rewind();
+        }
+        handler.onMessage(message, reply);
+    }
+
+    @Override
+    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+        if (handler == null) {
+            handlers.remove(channel);
+        } else {
+            handlers.put(channel, handler);
+        }
+    }
+}

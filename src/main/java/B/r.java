@@ -13,6 +13,10 @@ public final class r {
         return first + second;
     }
 
+    public static String B(String first, String second) {
+        return first + second;
+    }
+
     public static String n(String first, Object second, String third, Object fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }

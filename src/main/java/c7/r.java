@@ -2,9 +2,16 @@ package c7;
 
 import F6.z_2;
 
-import g7.i0_2;
-import g7.t0_2;
-import g7.y_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,18 +37,18 @@ public final class r implements T6.p_2 {
                 U6.j.e(charSequence, "$this$DelimitedRangesSequence");
                 List list = (List) Y;
                 int size = list.size();
-                F6.j match = null;
+                Pair match = null;
                 if (size == 1) {
-                    String delimiter = (String) G6.k_2.F(list);
+                    String delimiter = (String) CollectionsKt.single(list);
                     int found = i_2.r(charSequence, delimiter, startIndex, false, 4);
                     if (found >= 0) {
-                        match = new F6.j(Integer.valueOf(found), delimiter);
+                        match = new Pair(Integer.valueOf(found), delimiter);
                     }
                 } else {
                     int index = startIndex < 0 ? 0 : startIndex;
-                    Z6.a_2 progression = new Z6.c_2(index, charSequence.length(), 1);
+                    IntProgression progression = new IntRange(index, charSequence.length());
                     boolean isString = charSequence instanceof String;
-                    int last = progression.Y;
+                    int last = progression.getLast();
                     if (isString) {
                         if (index <= last) {
                             while (true) {
@@ -61,7 +68,7 @@ public final class r implements T6.p_2 {
                                 }
                                 String str3 = (String) candidate;
                                 if (str3 != null) {
-                                    match = new F6.j(Integer.valueOf(index), str3);
+                                    match = new Pair(Integer.valueOf(index), str3);
                                     break;
                                 } else if (index == last) {
                                     break;
@@ -87,7 +94,7 @@ public final class r implements T6.p_2 {
                             }
                             String str5 = (String) candidate2;
                             if (str5 != null) {
-                                match = new F6.j(Integer.valueOf(index), str5);
+                                match = new Pair(Integer.valueOf(index), str5);
                                 break;
                             } else if (index == last) {
                                 break;
@@ -98,25 +105,25 @@ public final class r implements T6.p_2 {
                     }
                 }
                 if (match != null) {
-                    return new F6.j(match.X, Integer.valueOf(((String) match.Y).length()));
+                    return new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
                 }
                 return null;
             }
             case 1: {
                 int result;
-                k7.r collector = (k7.r) Y;
+                SafeCollector collector = (SafeCollector) Y;
                 int count = (Integer) o;
-                J6.g_2 element = (J6.g_2) o2;
-                J6.h_2 key = element.getKey();
-                J6.g_2 collectElement = collector.j0.c(key);
-                if (key != y_2.Y) {
+                CoroutineContext.Element element = (CoroutineContext.Element) o2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(key);
+                if (key != Job.Key) {
                     if (element != collectElement) {
                         return Integer.MIN_VALUE;
                     }
                     result = count + 1;
                 } else {
-                    i0_2 collectJob = (i0_2) collectElement;
-                    i0_2 emissionJob = (i0_2) element;
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     // Walk up through scope coroutines until the collecting job is reached
                     while (true) {
                         if (emissionJob == null) {
@@ -124,10 +131,10 @@ public final class r implements T6.p_2 {
                             break;
                         } else if (emissionJob == collectJob) {
                             break;
-                        } else if (!(emissionJob instanceof m7.r)) {
+                        } else if (!(emissionJob instanceof ScopeCoroutine)) {
                             break;
                         } else {
-                            g7.p_2 parentHandle = (g7.p_2) t0_2.Y.get((m7.r) emissionJob);
+                            ChildHandle parentHandle = ((ScopeCoroutine) emissionJob).getParentHandle$kotlinx_coroutines_core();
                             emissionJob = parentHandle != null ? parentHandle.getParent() : null;
                         }
                     }

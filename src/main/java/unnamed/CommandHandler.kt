@@ -1,26 +1,28 @@
+@file:OptIn(ExperimentalTime::class)
+
 package unnamed
 
 import actions.DeviceAction
-import callbacks.CompletionCallback
+import app.camera.state.CallbackAdapter as CompletionCallback
 import callbacks.ConnectCallback
 import callbacks.FlowAction
 import callbacks.FoundAction
-import callbacks.IndexedFunction
-import channel.ArityConsumer
+import app.camera.state.ResultMapper as IndexedFunction
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler as ArityConsumer
 import concurrency.WorkScope
 import core.DevicesCore
-import app.devices.DeleteResultHandler
-import app.devices.DeviceFoundHandler
-import app.devices.DeviceInfoHandler
+import app.devices.DeleteDataObserver as DeleteResultHandler
+import app.devices.ScanObserver as DeviceFoundHandler
+import app.devices.DeviceInfoObserver as DeviceInfoHandler
 import errors.ErrorCallback
-import functions.ServiceFunction
+import app.camera.quirks.QuirkSupplier as ServiceFunction
 import journal.Journal
-import logging.LogLevel
-import logging.Loggers
+import co.touchlab.kermit.Severity as LogLevel
+import co.touchlab.kermit.Logger
 import logs.ConnectionLog
 import logs.LogEvent
 import logs.ScanLog
-import messaging.Result
+import io.flutter.plugin.common.BasicMessageChannel.Reply as Result
 import model.BondState
 import model.FoundDevice
 import operations.ConnectTask
@@ -36,7 +38,10 @@ import sources.ListSource
 import streams.StateCollector
 import streams.StreamStage
 import streams.Streams
-import time.Clocks
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import unnamed.FlutterError as ConnectionError
+import unnamed.DevicesHostApi as DevicesApi
 
 import android.bluetooth.BluetoothDevice
 import android.util.Log
@@ -58,7 +63,7 @@ class CommandHandler(
      * list whose first element is a DeviceInfoDto. That cast sits outside any try block, so a
      * malformed message throws to the caller instead of producing a failure reply.
      */
-    override fun accept(message: Any?, result: Result<Any?>) {
+    override fun onMessage(message: Any?, result: Result<Any?>) {
         when (kind) {
             0 -> {
                 val device = (message as List<Any?>)[0] as DeviceInfoDto
@@ -174,7 +179,7 @@ class CommandHandler(
                 // always three elements: code, message and details. A ConnectionError keeps its
                 // own fields, and any other Throwable gives class name, text and cause with stack
                 // trace.
-                result.send(
+                result.reply(
                     try {
                         val service = api as DevicesServiceAndroid
                         Log.d("DEVICES_LIB_ANDROID", "stopScanner")
@@ -223,12 +228,12 @@ class CommandHandler(
             }
 
             7 -> {
-                result.send(
+                result.reply(
                     try {
                         // When no connection log exists, the reply is a single null rather than an
                         // empty string. Otherwise the entries are joined one per line.
                         val log = ConnectionLog.current
-                        listOf<Any?>(log?.entries?.joinToString("\n", transform = IndexedFunction(16)))
+                        listOf<Any?>(log?.entries?.joinToString("\n", transform = IndexedFunction(16) as (Any?) -> CharSequence))
                     } catch (exception: Throwable) {
                         if (exception is ConnectionError)
                             listOf<Any?>(exception.code, exception.message, exception.details)
@@ -243,12 +248,12 @@ class CommandHandler(
             }
 
             8 -> {
-                result.send(
+                result.reply(
                     try {
                         // Same as kind 7, but for the scan log that kind 9 recreates on every
                         // start.
                         val log = ScanLog.current
-                        listOf<Any?>(log?.entries?.joinToString("\n", transform = IndexedFunction(16)))
+                        listOf<Any?>(log?.entries?.joinToString("\n", transform = IndexedFunction(16) as (Any?) -> CharSequence))
                     } catch (exception: Throwable) {
                         if (exception is ConnectionError)
                             listOf<Any?>(exception.code, exception.message, exception.details)
@@ -285,7 +290,7 @@ class CommandHandler(
                 ScanLog.current?.add(LogEvent.SCAN_START, "", null)
 
                 val searchService = ((scanner.linked as DeviceScanner).payload as Lazy<*>).value as DeviceSearchService
-                val now = Clocks.system.now().toMillis()
+                val now = Clock.System.now().toEpochMilliseconds()
                 val current = searchService.work.current
                 // Іздеу жүрмесе, scope белсенді болмаса немесе 45 секунд өтсе, іздеуді қайта бастайды
                 if (!searchService.running || current == null || !current.isActive || now - searchService.startedAt >= 45000L) {
@@ -293,9 +298,9 @@ class CommandHandler(
                     // counts from the last real start. For example, a call 30000 ms after a start
                     // reuses that search.
                     searchService.startedAt = now
-                    val logger = Loggers.shared
+                    val logger = Logger
                     if (logger.config.minSeverity <= LogLevel.Debug) {
-                        logger.write("DeviceSearchService: start", null, LogLevel.Debug)
+                        logger.processLog(LogLevel.Debug, logger.tag, null, "DeviceSearchService: start")
                     }
                     // The old search is stopped before the running flag is set and a new
                     // SearchTask is launched. This keeps two search tasks from being launched by

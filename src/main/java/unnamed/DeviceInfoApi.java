@@ -2,22 +2,23 @@ package unnamed;
 
 import factories.ValueFactory;
 
-import lazy.LazyValue;
+import io.flutter.plugin.common.BinaryMessenger;
 
-import messaging.Messenger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DeviceInfoApi {
-  public final Messenger binaryMessenger;
+  public final BinaryMessenger binaryMessenger;
 
   public final String messageSuffix = "";
 
   /**
    * The messenger is stored as given, with no null check or copy.
    */
-  public DeviceInfoApi(Messenger argBinaryMessenger) {
+  public DeviceInfoApi(BinaryMessenger argBinaryMessenger) {
     binaryMessenger = argBinaryMessenger;
   }
 
   // Codec shared by all instances, created on first use.
-  public static final LazyValue messageCodec = new LazyValue(new ValueFactory(2));
+  public static final Lazy messageCodec = LazyKt.lazy(new ValueFactory(2));
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-
-import util.Equality;
 
 public final class DeviceInfoDto {
   public final String mac;
@@ -25,15 +24,15 @@ public final class DeviceInfoDto {
     }
     DeviceInfoDto that = (DeviceInfoDto) other;
     // Fields are listed in the same order on both sides, so mac and name are compared pairwise.
-    List thisFields = ListUtils.listOf(new String[]{this.mac, this.name});
-    List otherFields = ListUtils.listOf(new String[]{that.mac, that.name});
-    return Equality.areEqual(thisFields, otherFields);
+    List thisFields = CollectionsKt.listOf(new String[]{this.mac, this.name});
+    List otherFields = CollectionsKt.listOf(new String[]{that.mac, that.name});
+    return Intrinsics.areEqual(thisFields, otherFields);
   }
 
   @Override
   public final int hashCode() {
     // Uses the same field list as equals, so equal objects hash equally.
-    return ListUtils.listOf(new String[]{this.mac, this.name}).hashCode();
+    return CollectionsKt.listOf(new String[]{this.mac, this.name}).hashCode();
   }
 
   @Override

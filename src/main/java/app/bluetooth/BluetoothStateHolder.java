@@ -2,22 +2,28 @@ package app.bluetooth;
 
 import android.content.IntentFilter;
 
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+
 /**
  * One process-wide flow of adapter state broadcasts, built once at class load.
  */
 public abstract class BluetoothStateHolder {
-    public static final j7.M_2 stateFlow;
+    public static final SharedFlow<Integer> stateFlow;
 
     static  {
         // Only adapter state-change broadcasts feed this flow.
         IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-        j7.c_2 broadcastFlow = j7.U_2.g(new C.O_2(filter, null, 28));
+        Flow broadcastFlow = FlowKt.callbackFlow(new C.O_2(filter, null, 28));
         O0.q_2 receiverAction = new O0.q_2(8, broadcastFlow);
-        j7.d0_2 capture = new j7.d0_2(0L);
+        SharingStarted capture = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
 
-        j7.M_2 shared = j7.U_2.r(
+        SharedFlow shared = FlowKt.shareIn(
             receiverAction,
-            g7.d0_2.X,
+            GlobalScope.INSTANCE,
             capture,
             0
         );

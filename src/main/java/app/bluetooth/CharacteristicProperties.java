@@ -36,7 +36,7 @@ public final class CharacteristicProperties {
         if ((properties & 0x40) != 0) {
             list.add("signedWrite");
         }
-        return G6.k_2.z(list, null, null, null, null, 63);
+        return kotlin.collections.CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
     }
 
     public final boolean equals(Object obj) {

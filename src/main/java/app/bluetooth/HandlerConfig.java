@@ -10,10 +10,10 @@ import android.os.HandlerThread;
 public final class HandlerConfig {
     public final HandlerThread thread;
     public final Handler handler;
-    public final h7.c_2 dispatcher;
+    public final kotlinx.coroutines.android.HandlerDispatcher dispatcher;
     public final ThreadingStrategy strategy;
 
-    public HandlerConfig(HandlerThread thread, Handler handler, h7.c_2 dispatcher, ThreadingStrategy strategy) {
+    public HandlerConfig(HandlerThread thread, Handler handler, kotlinx.coroutines.android.HandlerDispatcher dispatcher, ThreadingStrategy strategy) {
         U6.j.e(strategy, "strategy");
         // thread, handler and dispatcher must not be null, because equals, hashCode and toString
         // call them directly.

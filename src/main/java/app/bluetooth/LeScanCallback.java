@@ -7,15 +7,19 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.List;
 
+import diagnostics.LogEntry;
+import kotlinx.coroutines.channels.ProducerScope;
+import logging.LogConfig;
+
 /**
  * Forwards every scan result to the channel. When the scan cannot start, the channel receives an
  * IllegalStateException.
  */
 public final class LeScanCallback extends ScanCallback {
     public final Scanner owner;
-    public final i7.x_2 channel;
+    public final ProducerScope channel;
 
-    public LeScanCallback(Scanner owner, i7.x_2 channel) {
+    public LeScanCallback(Scanner owner, ProducerScope channel) {
 
         this.owner = owner;
         this.channel = channel;
@@ -35,10 +39,10 @@ public final class LeScanCallback extends ScanCallback {
 
     @Override
     public final void onScanFailed(int errorCode) {
-        W4.t_2 logger = (W4.t_2) owner.logging;
-        r5.f_2 config = (r5.f_2) logger.Y;
-        String tag = (String) logger.i0;
-        I.s0_2 builder = new I.s0_2(config, tag);
+        Logger logger = owner.logging;
+        LogConfig config = logger.config;
+        String tag = logger.name;
+        LogEntry builder = new LogEntry(config, tag);
         String description;
         // Codes 1 to 6 are the ScanCallback SCAN_FAILED_* constants. Any other code is labelled
         // UNKNOWN.
@@ -73,11 +77,10 @@ public final class LeScanCallback extends ScanCallback {
         }
         // Example: errorCode 2 logs code "SCAN_FAILED_APPLICATION_REGISTRATION_FAILED(2)", and
         // errorCode 9 logs "UNKNOWN(9)".
-        builder.c("code", "" + description + "(" + errorCode + ")");
-        builder.e = "Scan could not be started";
-        ((r5.f_2) logger.Y).getClass();
-        tag = (String) logger.Z;
-        String msg = builder.b();
+        builder.addDetail("code", "" + description + "(" + errorCode + ")");
+        builder.message = "Scan could not be started";
+        tag = logger.tag;
+        String msg = builder.build();
         Log.e(tag, msg, null);
         description = null;
         // The second switch builds the exception message. Keep its cases in step with the first
@@ -114,7 +117,7 @@ public final class LeScanCallback extends ScanCallback {
         // The failure is delivered through the channel, so the consumer of results receives it as
         // an error.
         IllegalStateException exception = new IllegalStateException(description);
-        ((i7.w_2) channel).l0(exception);
+        channel.close(exception);
     }
 
     @Override

@@ -7,6 +7,10 @@ import android.util.Log;
 
 import java.util.Map;
 
+import diagnostics.LogEntry;
+import logging.LogConfig;
+import logging.LogLevel;
+
 import x3.P0;
 
 /**
@@ -34,18 +38,17 @@ public final class ScanTask implements T6.a_2 {
                 Scanner owner = (Scanner) first;
                 BluetoothLeScanner scanner = (BluetoothLeScanner) second;
                 LeScanCallback callback = (LeScanCallback) third;
-                W4.t_2 logger = (W4.t_2) owner.logging;
-                r5.f_2 config = (r5.f_2) logger.Y;
+                Logger logger = owner.logging;
+                LogConfig config = logger.config;
                 // The stop is logged only when the configured level is Events or Data.
-                if (config.X == r5.e_2.Events || config.X == r5.e_2.Data) {
-                    I.s0_2 builder = new I.s0_2(
+                if (config.level == LogLevel.Events || config.level == LogLevel.Data) {
+                    LogEntry builder = new LogEntry(
                         config,
-                        (String) logger.i0
+                        logger.name
                     );
-                    builder.e(P0.a("Stopping", (ScanRequest) owner.scanRequest));
-                    ((r5.f_2) logger.Y).getClass();
-                    String tag = (String) logger.Z;
-                    String message = builder.b();
+                    builder.withMessage(P0.a("Stopping", (ScanRequest) owner.scanRequest));
+                    String tag = logger.tag;
+                    String message = builder.build();
                     Log.i(tag, message, null);
                 }
 
@@ -55,14 +58,13 @@ public final class ScanTask implements T6.a_2 {
                 try {
                     scanner.stopScan(callback);
                 } catch (IllegalStateException e) {
-                    I.s0_2 builder = new I.s0_2(
-                        (r5.f_2) logger.Y,
-                        (String) logger.i0
+                    LogEntry builder = new LogEntry(
+                        logger.config,
+                        logger.name
                     );
-                    builder.e = "Failed to stop scan. ";
-                    ((r5.f_2) logger.Y).getClass();
-                    String tag = (String) logger.Z;
-                    String message = builder.b();
+                    builder.message = "Failed to stop scan. ";
+                    String tag = logger.tag;
+                    String message = builder.build();
                     Log.w(tag, message, e);
                 }
 

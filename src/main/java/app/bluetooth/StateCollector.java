@@ -9,7 +9,7 @@ public final class StateCollector extends U6.a_2 implements T6.l_2 {
     public final Object j(Object obj) {
         // Calls perform with mode 1 on the bound Connection. A suspension marker is passed through
         // unchanged; any other result becomes unit.
-        J6.d_2 continuation = (J6.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         Object obj1 = ((Connection) (this.X)).perform(1, continuation);
         if (obj1 == K6.a_2.COROUTINE_SUSPENDED) {
             return obj1;

@@ -10,7 +10,11 @@ import U6.j;
 import android.util.Log;
 
 import unnamed.FlutterError;
-import unnamed.ReplyCallback;
+import kotlin.Unit;
+
+import service.DevicesServiceAndroid;
+
+import unnamed.CallbackAdapter;
 
 import w3.U_2;
 
@@ -20,10 +24,10 @@ import w3.U_2;
  */
 public final class DeleteDataObserver implements l_2 {
     public final int kind;
-    public final R5.d_2 hostApi;
-    public final ReplyCallback callback;
+    public final DevicesServiceAndroid hostApi;
+    public final CallbackAdapter callback;
 
-    public DeleteDataObserver(R5.d_2 hostApi, ReplyCallback callback, int kind) {
+    public DeleteDataObserver(DevicesServiceAndroid hostApi, CallbackAdapter callback, int kind) {
         this.kind = kind;
         this.hostApi = hostApi;
         this.callback = callback;
@@ -33,7 +37,7 @@ public final class DeleteDataObserver implements l_2 {
     public final Object j(Object o) {
         switch (kind) {
             case 0: {
-                z_2 unit = (z_2) o;
+                Unit unit = (Unit) o;
                 j.e(unit, "it");
                 hostApi.getClass();
                 Log.d("DEVICES_LIB_ANDROID", "Delete was " + unit);

@@ -3,7 +3,8 @@ package app.devices;
 import F6.k_2;
 import F6.z_2;
 
-import G6.x_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import T6.l_2;
 
@@ -20,7 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.FlutterError;
-import unnamed.ReplyCallback;
+import service.DevicesServiceAndroid;
+
+import unnamed.CallbackAdapter;
 
 import w3.U_2;
 
@@ -31,10 +34,10 @@ import w3.U_2;
  */
 public final class DeviceInfoObserver implements l_2 {
     public final int kind;
-    public final R5.d_2 hostApi;
-    public final ReplyCallback callback;
+    public final DevicesServiceAndroid hostApi;
+    public final CallbackAdapter callback;
 
-    public DeviceInfoObserver(ReplyCallback callback, R5.d_2 hostApi) {
+    public DeviceInfoObserver(CallbackAdapter callback, DevicesServiceAndroid hostApi) {
         this.kind = 0;
         this.callback = callback;
         this.hostApi = hostApi;
@@ -50,47 +53,47 @@ public final class DeviceInfoObserver implements l_2 {
                 j.e(info, "info");
                 hostApi.getClass();
                 String name = info.name;
-                F6.j namePair = new F6.j("name", name);
+                Pair namePair = new Pair("name", name);
                 String address = info.address;
-                F6.j addressPair = new F6.j("address", address);
+                Pair addressPair = new Pair("address", address);
                 String uniqueId = info.uniqueId;
-                F6.j uniqueIdPair = new F6.j("uniqueId", uniqueId);
+                Pair uniqueIdPair = new Pair("uniqueId", uniqueId);
                 GattInfo gattInfo = info.gattInfo;
                 // This variable is reused. It first holds the manufacturerData list and is then
                 // replaced by the whole advertisement map.
                 Object advertisementMap = null;
                 Map gattMap;
                 if (gattInfo != null) {
-                    F6.j[] gattPairs = new F6.j[7];
+                    Pair[] gattPairs = new Pair[7];
                     String systemId = gattInfo.systemId;
-                    gattPairs[0] = new F6.j("systemId", systemId);
+                    gattPairs[0] = new Pair("systemId", systemId);
                     String firmwareRevision = gattInfo.firmwareRevision;
-                    gattPairs[1] = new F6.j("firmwareRevision", firmwareRevision);
+                    gattPairs[1] = new Pair("firmwareRevision", firmwareRevision);
                     String hardwareRevision = gattInfo.hardwareRevision;
-                    gattPairs[2] = new F6.j("hardwareRevision", hardwareRevision);
+                    gattPairs[2] = new Pair("hardwareRevision", hardwareRevision);
                     String softwareRevision = gattInfo.softwareRevision;
-                    gattPairs[3] = new F6.j("softwareRevision", softwareRevision);
+                    gattPairs[3] = new Pair("softwareRevision", softwareRevision);
                     String manufacturerName = gattInfo.manufacturerName;
-                    gattPairs[4] = new F6.j("manufacturerName", manufacturerName);
+                    gattPairs[4] = new Pair("manufacturerName", manufacturerName);
                     String modelNumber = gattInfo.modelNumber;
-                    gattPairs[5] = new F6.j("modelNumber", modelNumber);
+                    gattPairs[5] = new Pair("modelNumber", modelNumber);
                     String serialNumber = gattInfo.serialNumber;
-                    gattPairs[6] = new F6.j("serialNumber", serialNumber);
-                    gattMap = x_2.e(gattPairs);
+                    gattPairs[6] = new Pair("serialNumber", serialNumber);
+                    gattMap = MapsKt.mapOf(gattPairs);
                 } else {
                     gattMap = null;
                 }
-                F6.j gattPair = new F6.j("gattInfo", gattMap);
+                Pair gattPair = new Pair("gattInfo", gattMap);
                 AdvertisementInfo advertisement = info.advertisementInfo;
                 if (advertisement != null) {
                     Integer rssi = advertisement.rssi;
-                    F6.j rssiPair = new F6.j("rssi", rssi);
+                    Pair rssiPair = new Pair("rssi", rssi);
                     Integer txPower = advertisement.txPower;
-                    F6.j txPowerPair = new F6.j("txPower", txPower);
+                    Pair txPowerPair = new Pair("txPower", txPower);
                     Boolean isConnectable = advertisement.isConnectable;
-                    F6.j connectablePair = new F6.j("isConnectable", isConnectable);
+                    Pair connectablePair = new Pair("isConnectable", isConnectable);
                     List serviceUuids = advertisement.serviceUuids;
-                    F6.j serviceUuidsPair = new F6.j("serviceUuids", serviceUuids);
+                    Pair serviceUuidsPair = new Pair("serviceUuids", serviceUuids);
                     byte[] manufacturerData = advertisement.manufacturerData;
                     if (manufacturerData != null) {
                         ArrayList list = new ArrayList<>(manufacturerData.length);
@@ -103,9 +106,9 @@ public final class DeviceInfoObserver implements l_2 {
                     }
                     // When manufacturerData is null, the variable is still null at this point, so
                     // "manufacturerData" maps to null.
-                    advertisementMap = x_2.e(rssiPair, txPowerPair, connectablePair, serviceUuidsPair, new F6.j("manufacturerData", advertisementMap));
+                    advertisementMap = MapsKt.mapOf(rssiPair, txPowerPair, connectablePair, serviceUuidsPair, new Pair("manufacturerData", advertisementMap));
                 }
-                Map resultMap = x_2.e(namePair, addressPair, uniqueIdPair, gattPair, new F6.j("advertisementInfo", advertisementMap));
+                Map resultMap = MapsKt.mapOf(namePair, addressPair, uniqueIdPair, gattPair, new Pair("advertisementInfo", advertisementMap));
                 F6.l_2 result = new F6.l_2(resultMap);
                 // Each branch calls the callback exactly once per invocation.
                 callback.j(result);
@@ -127,7 +130,7 @@ public final class DeviceInfoObserver implements l_2 {
         return z_2.a;
     }
 
-    public DeviceInfoObserver(R5.d_2 hostApi, ReplyCallback callback) {
+    public DeviceInfoObserver(DevicesServiceAndroid hostApi, CallbackAdapter callback) {
         this.kind = 1;
         this.hostApi = hostApi;
         this.callback = callback;

@@ -12,14 +12,20 @@ import analyzer.Analyzer;
 
 import android.util.Log;
 
-import app.ops.i_2;
+import device.Device;
 
-import g7.E_2;
-import g7.P;
+import java.util.List;
 
-import m7.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import o7.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import service.DevicesServiceAndroid;
 
 /**
  * Callback for scanner output. Kind 0 handles a discovered device; any other kind treats the value
@@ -27,9 +33,9 @@ import o7.f_2;
  */
 public final class ScanObserver implements l_2 {
     public final int kind;
-    public final R5.d_2 hostApi;
+    public final DevicesServiceAndroid hostApi;
 
-    public ScanObserver(R5.d_2 hostApi, int kind) {
+    public ScanObserver(DevicesServiceAndroid hostApi, int kind) {
         this.kind = kind;
         this.hostApi = hostApi;
     }
@@ -37,17 +43,17 @@ public final class ScanObserver implements l_2 {
     @Override
     public final Object j(Object o) {
         int currentKind = kind;
-        z_2 unit = z_2.a;
+        Unit unit = z_2.a;
         switch (currentKind) {
             case 0: {
-                K7.a_2 device = (K7.a_2) o;
+                Device device = (Device) o;
                 j.e(device, "device");
-                R5.d_2 api = hostApi;
+                DevicesServiceAndroid api = hostApi;
                 api.getClass();
-                Log.d("DEVICES_LIB_ANDROID", "Found device: " + device.getName() + " - " + device.g());
-                M6.a_2 entries = Analyzer.getEntries();
+                Log.d("DEVICES_LIB_ANDROID", "Found device: " + device.getName() + " - " + device.getAddress());
+                List<Analyzer> entries = Analyzer.getEntries();
                 Analyzer[] emptyArray = new Analyzer[0];
-                Analyzer[] analyzers = (Analyzer[]) ((G6.c_2) entries).toArray(emptyArray);
+                Analyzer[] analyzers = entries.toArray(emptyArray);
                 int length = analyzers.length;
                 int index = 0;
                 Analyzer analyzer;
@@ -61,17 +67,16 @@ public final class ScanObserver implements l_2 {
                     }
                     analyzer = analyzers[index];
                     String name = device.getName();
-                    if (name != null ? i_2.m(name, analyzer.getDeviceName(), true) : false) {
+                    if (name != null ? StringsKt.contains(name, analyzer.getDeviceName(), true) : false) {
                         break;
                     }
                     index++;
                 }
                 if (analyzer != null) {
-                    Log.d("DEVICES_LIB_ANDROID", r.n("Found analyzer: ", device.g(), ", ", device.getName(), "}"));
-                    f_2 dispatchers = P.a;
-                    // Connection work runs in a new scope built from o_2.a, only for matched
+                    Log.d("DEVICES_LIB_ANDROID", r.n("Found analyzer: ", device.getAddress(), ", ", device.getName(), "}"));
+                    // Connection work runs in a new scope on the main dispatcher, only for matched
                     // analyzers, and the coroutine is not tied to this observer.
-                    E_2.w(E_2.b(o_2.a), null, null, new C4.b_2(api, device, analyzer, null, 3), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new C4.b_2(api, device, analyzer, null, 3));
                 }
                 return unit;
             }

@@ -1,10 +1,10 @@
 package app.audio.encoder;
 
 /**
- * Bytes queued for the encoder; flags start at 0 and may be set later.
+ * Bytes queued for the encoder; offset counts those already handed to the codec.
  */
 public final class EncodedChunk {
-    public int flags;
+    public int offset;
     public final byte[] data;
 
     public EncodedChunk(byte[] data) {

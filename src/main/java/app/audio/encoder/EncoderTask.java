@@ -19,9 +19,6 @@ import androidx.lifecycle.D_2;
 
 import backend.Backend;
 
-import base.Couple;
-import base.LazyValue;
-
 import bridge.PluginBridge;
 
 import callbacks.TaskListener;
@@ -57,17 +54,6 @@ import capture.ResultTask;
 
 import channel.Reply;
 
-import collect.EmptyItems;
-import collect.EmptyKeys;
-import collect.Sizes;
-
-import coroutines.Handles;
-import coroutines.Incomplete;
-import coroutines.Resumable;
-import coroutines.Scope;
-import coroutines.Scopes;
-import coroutines.WorkHandle;
-
 import device.DeviceManager;
 
 import dispatch.ListenerAction;
@@ -86,14 +72,25 @@ import handles.Subscription;
 import health.TokenCallbackProxy;
 import health.TokenService;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 import location.LocationClient;
 
 import locationrequest.CurrentRequest;
 import locationrequest.Priorities;
 
 import observers.ObserverSet;
-
-import permissions.Permissions;
 
 import photo.CaptureCallback;
 
@@ -107,6 +104,7 @@ import preconditions.Args;
 import presence.PresenceTracker;
 
 import printing.PrintJobTracker;
+import printing.PrintingHandler;
 
 import record.RecordState;
 
@@ -116,7 +114,6 @@ import recorder.RecordingSession;
 import registry.KeyedRegistry;
 
 import runtime.Checks;
-import runtime.Ref;
 
 import stream.EventForwarder;
 
@@ -128,7 +125,6 @@ import tasks.PendingResult;
 import tasks.ResultSource;
 import tasks.StateWatcher;
 
-import util.Closeables;
 import util.Encoders;
 import util.Logs;
 import util.States;
@@ -202,11 +198,11 @@ public final class EncoderTask implements Runnable {
                 return;
             }
             case 1: {
-                Ref first = (Ref) target;
-                Ref second = (Ref) this.argument;
+                Ref.ObjectRef first = (Ref.ObjectRef) target;
+                Ref.ObjectRef second = (Ref.ObjectRef) this.argument;
                 // Both scopes are cancelled with no cause, first before second.
-                Scopes.cancel((Scope) first.value, null);
-                Scopes.cancel((Scope) second.value, null);
+                CoroutineScopeKt.cancel((CoroutineScope) first.element, null);
+                CoroutineScopeKt.cancel((CoroutineScope) second.element, null);
                 return;
             }
             case 2: {
@@ -227,9 +223,9 @@ public final class EncoderTask implements Runnable {
                 AudioSource source = null;
                 PcmEncoder encoder = null;
                 try {
-                    Couple pair = Encoders.create(session.config, session);
-                    PcmEncoder created = (PcmEncoder) pair.first;
-                    MediaFormat mediaFormat = (MediaFormat) pair.second;
+                    Pair pair = Encoders.create(session.config, session);
+                    PcmEncoder created = (PcmEncoder) pair.getFirst();
+                    MediaFormat mediaFormat = (MediaFormat) pair.getSecond();
                     source = new AudioSource(session.config, mediaFormat);
                     source.audioRecord.startRecording();
                     encoder = created;
@@ -243,7 +239,7 @@ public final class EncoderTask implements Runnable {
                         // While paused, PAUSE is reported and the thread waits on resumeSignal.
                         // The continue then re-checks isRecording(), so a stop during a pause ends
                         // the loop.
-                        if (session.pauseRequest != null && session.paused.get()) {
+                        if (session.recordThread != null && session.paused.get()) {
                             session.listener.stateSink.onState(RecordState.PAUSE);
                             session.resumeSignal.acquire();
                             continue;
@@ -354,7 +350,7 @@ public final class EncoderTask implements Runnable {
             case 12: {
                 PrintJobTracker tracker = (PrintJobTracker) target;
                 boolean[] running = (boolean[]) this.argument;
-                PluginBridge bridge = tracker.bridge;
+                PrintingHandler bridge = tracker.bridge;
                 PrintJob printJob = tracker.printJob;
                 // The states are PrintJobInfo constants: 5 completed, 6 failed, 7 canceled. A
                 // missing job counts as failed. Any other state reports nothing and leaves
@@ -403,8 +399,8 @@ public final class EncoderTask implements Runnable {
                     // that lock never see a partial reset.
                     synchronized (presenceState.lock) {
                         presenceState.current = null;
-                        presenceState.cameraIds = EmptyItems.INSTANCE;
-                        presenceState.knownIds = EmptyKeys.INSTANCE;
+                        presenceState.cameraIds = EmptyList.INSTANCE;
+                        presenceState.knownIds = EmptySet.INSTANCE;
                         presenceState.version = 0;
                         presenceState.pending.clear();
                     }
@@ -413,17 +409,17 @@ public final class EncoderTask implements Runnable {
                     Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                     // compareAndSet cancels the collect job at most once.
                     if (presenceSource.collecting.compareAndSet(true, false)) {
-                        WorkHandle collectJob = presenceSource.collectJob;
+                        Job collectJob = presenceSource.collectJob;
                         if (collectJob != null) {
-                            Handles.cancel(collectJob);
+                            collectJob.cancel(null);
                         }
                         presenceSource.collectJob = null;
                     }
                     // The device manager is shut down only if it was already created, so teardown
                     // never builds it just to release it. A second shutdown throws
                     // IllegalStateException.
-                    if (((LazyValue) tracker.device).isReady()) {
-                        DeviceManager deviceManager = (DeviceManager) ((LazyValue) tracker.device).getValue();
+                    if (((Lazy) tracker.device).isInitialized()) {
+                        DeviceManager deviceManager = (DeviceManager) ((Lazy) tracker.device).getValue();
                         synchronized (deviceManager.lock) {
                             if (deviceManager.released) {
                                 throw new IllegalStateException("Check failed.");
@@ -557,7 +553,7 @@ public final class EncoderTask implements Runnable {
                     throw new IllegalStateException("One and only one callback is allowed.");
                 }
                 Log.e("x3.k5", "Error capturing picture", captureError);
-                ((Resumable) callback.continuation).resumeWith(Boolean.FALSE);
+                ((CancellableContinuation) callback.continuation).resumeWith(Boolean.FALSE);
                 return;
             }
             case 26: {
@@ -566,7 +562,7 @@ public final class EncoderTask implements Runnable {
                 CaptureCallback callback = request.callback;
                 Objects.requireNonNull(callback);
                 Objects.requireNonNull(savedOutput);
-                Resumable continuation = (Resumable) callback.continuation;
+                CancellableContinuation continuation = (CancellableContinuation) callback.continuation;
                 Uri uri = savedOutput.savedUri;
                 CameraSession cameraSession = (CameraSession) callback.session;
                 List colorMatrix = cameraSession.colorMatrix;
@@ -587,7 +583,7 @@ public final class EncoderTask implements Runnable {
                     Paint paint = new Paint();
                     Iterable matrixValues = cameraSession.colorMatrix;
                     Checks.notNull(matrixValues);
-                    ArrayList<Float> floatValues = new ArrayList<>(Sizes.sizeOrDefault(matrixValues, 10));
+                    ArrayList<Float> floatValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matrixValues, 10));
                     for (Number number : (Iterable<Number>) matrixValues) {
                         floatValues.add(Float.valueOf((float) number.doubleValue()));
                     }
@@ -609,7 +605,7 @@ public final class EncoderTask implements Runnable {
                             // rethrown.
                             bitmapCreateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         } catch (Throwable t) {
-                            Closeables.closeFinally(fileOutputStream, t);
+                            CloseableKt.closeFinally(fileOutputStream, t);
                             throw t;
                         }
                         fileOutputStream.close();
@@ -629,7 +625,7 @@ public final class EncoderTask implements Runnable {
                     if (includeLocation) {
                         Activity activity = cameraSession.activity;
                         Checks.notNull(activity);
-                        if (Permissions.check(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        if (activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
                             LocationClient locationClient = cameraSession.fusedLocationClient;
                             if (locationClient == null) {
                                 Checks.lateinitMissing("fusedLocationClient");
@@ -668,7 +664,7 @@ public final class EncoderTask implements Runnable {
                 continuation.getClass();
                 // Resumes only if the continuation is still incomplete, so this path never resumes
                 // it twice.
-                if (Resumable.STATE.get(continuation) instanceof Incomplete) {
+                if (continuation.isActive()) {
                     continuation.resumeWith(Boolean.TRUE);
                     return;
                 }

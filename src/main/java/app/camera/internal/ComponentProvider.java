@@ -71,15 +71,24 @@ import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 
 import b4.G_2;
 
-import app.ops.q_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 
 import g0.f0_2;
 import g0.g0_2;
 import g0.v_2;
 
-import g7.A_2;
-import g7.D0_2;
-import g7.E_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -107,7 +116,6 @@ import u.k_2;
 
 import w3.U_2;
 import w3.f7_2;
-import w3.g4_2;
 import w3.i0_2;
 import w3.q4_2;
 
@@ -203,9 +211,9 @@ public final class ComponentProvider implements I5.b_2, y8 {
         Object[] path = (Object[]) this.payload;
         for (int index = 0; index < this.count + 1; ++index) {
             Object key = path[index];
-            if (key instanceof B7.e_2) {
-                B7.e_2 descriptor = (B7.e_2) key;
-                if (j.a(descriptor.c(), B7.j.c)) {
+            if (key instanceof SerialDescriptor) {
+                SerialDescriptor descriptor = (SerialDescriptor) key;
+                if (j.a(descriptor.getKind(), StructureKind.LIST.INSTANCE)) {
                     // -1 is the unset marker that resizePathStack writes into fresh slots.
                     if (((int[]) this.state)[index] != -1) {
                         builder.append("[");
@@ -214,7 +222,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
                     }
                 } else if (((int[]) this.state)[index] >= 0) {
                     builder.append(".");
-                    builder.append(descriptor.e(((int[]) this.state)[index]));
+                    builder.append(descriptor.getElementName(((int[]) this.state)[index]));
                 }
             } else if (key != m_2.a) {
                 builder.append("['");
@@ -421,7 +429,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
             case 7: {
                 if (((o0.b_2) this.state) == o0.b_2.CONFIGURED) {
                     String sMime = format.getString("mime");
-                    if (sMime != null ? q_2.l(sMime, "video/", false) : false) {
+                    if (sMime != null ? StringsKt.startsWith(sMime, "video/", false) : false) {
                         if (this.count > 0) {
                             // This writes into the caller's MediaFormat, so the change is visible
                             // to the caller after the call. Formats without a mime type are left
@@ -440,7 +448,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
             default: {
                 if (((o0.c_2)this.state) == o0.c_2.CONFIGURED) {
                     String sMime = format.getString("mime");
-                    if ((sMime != null ? q_2.l(sMime, "video/", false) : false) && this.count > 0) {
+                    if ((sMime != null ? StringsKt.startsWith(sMime, "video/", false) : false) && this.count > 0) {
                         // This variant marks the track as time-lapse and stores the fps under
                         // separate keys. count stays 0 unless setCaptureFps was called, so most
                         // tracks skip this.
@@ -685,7 +693,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
                 Object result;
                 switch (id) {
                     case 0: {
-                        g7.B_2 scope = (g7.B_2) ((I5.b_2) controllerComponent.d).get();
+                        CoroutineScope scope = (CoroutineScope) ((I5.b_2) controllerComponent.d).get();
                         n_2 threads = (n_2) component.f.get();
                         v0_2 timeSource = (v0_2) component.o.get();
                         l_2 graphConfig = (l_2) controllerConfig.b;
@@ -719,13 +727,13 @@ public final class ComponentProvider implements I5.b_2, y8 {
                     }
                     case 1: {
                         n_2 threads = (n_2) component.f.get();
-                        g7.i0_2 cameraPipeJob = (g7.i0_2) component.d.get();
+                        Job cameraPipeJob = (Job) component.d.get();
                         j.e(threads, "threads");
                         j.e(cameraPipeJob, "cameraPipeJob");
                         // Each call builds a new scope that joins the pipe job with the shared
                         // thread context and names it for the controller.
-                        result = E_2.b(g4_2.c(new D0_2(cameraPipeJob),
-                                g4_2.c(threads.f, new A_2("CXCP-Camera2Controller"))));
+                        result = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(cameraPipeJob).plus(
+                                threads.f.plus(new CoroutineName("CXCP-Camera2Controller"))));
                         break;
                     }
                     case 2: {
@@ -733,7 +741,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
                         n_2 threads = (n_2) component.f.get();
                         l_2 graphConfig = (l_2) controllerConfig.b;
                         i0_2.a(graphConfig);
-                        g7.i0_2 cameraPipeJob = (g7.i0_2) component.d.get();
+                        Job cameraPipeJob = (Job) component.d.get();
                         j.e(cameraManager, "cameraManager");
                         j.e(threads, "threads");
                         j.e(cameraPipeJob, "cameraPipeJob");
@@ -839,7 +847,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
                         G.c_2 parameterProcessor = (G.c_2) graphComponent.o.get();
                         G.d_2 stateProcessor = (G.d_2) ((D.e_2) this.state).p.get();
                         x_2 sessionLock = (x_2) ((D.e_2) this.state).m.get();
-                        g7.B_2 graphScope = (g7.B_2) ((D.e_2) this.state).n.get();
+                        CoroutineScope graphScope = (CoroutineScope) ((D.e_2) this.state).n.get();
                         h_2 controller3A = (h_2) ((D.e_2) this.state).r.get();
                         result = new F.b_2(graphConfig, cameraMetadata, graphProcessor, graphListener, streamGraph,
                                 surfaceTracker, cameraController, frameDistributor, frameCaptureQueue,
@@ -890,7 +898,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
                         G.o_2 frameDistributor = (G.o_2) ((D.e_2) this.state).k.get();
                         j.e(listener3A, "listener3A");
                         j.e(frameDistributor, "frameDistributor");
-                        ArrayList listeners = G6.l_2.h(new l0_2[]{listener3A});
+                        ArrayList listeners = CollectionsKt.arrayListOf(new l0_2[]{listener3A});
                         listeners.add(listener3A);
                         listeners.add(frameDistributor);
                         listeners.addAll(graphConfig.k);
@@ -972,7 +980,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
                         j.e(streamGraph, "streamGraphImpl");
                         j.e(cameraController, "cameraController");
                         j.e(cameraSurfaceManager, "cameraSurfaceManager");
-                        H6.g_2 streamOutputs = streamGraph.j0;
+                        Map streamOutputs = streamGraph.j0;
                         result = new J_2(streamGraph, cameraController, cameraSurfaceManager, streamOutputs);
                         break;
                     }
@@ -1007,7 +1015,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
                     case 12: {
                         x_2 sessionLock = (x_2) ((D.e_2) this.state).m.get();
                         w_2 graphProcessor = (w_2) ((D.e_2) this.state).e.get();
-                        g7.B_2 graphScope = (g7.B_2) ((D.e_2) this.state).n.get();
+                        CoroutineScope graphScope = (CoroutineScope) ((D.e_2) this.state).n.get();
                         result = new G.c_2(sessionLock, graphProcessor, graphScope);
                         break;
                     }
@@ -1016,18 +1024,18 @@ public final class ComponentProvider implements I5.b_2, y8 {
                         break;
                     case 14: {
                         n_2 threads = (n_2) ((f_2) this.payload).f.get();
-                        g7.i0_2 cameraPipeJob = (g7.i0_2) ((f_2) this.payload).d.get();
+                        Job cameraPipeJob = (Job) ((f_2) this.payload).d.get();
                         j.e(threads, "threads");
                         j.e(cameraPipeJob, "cameraPipeJob");
                         // Same scope construction as the controller scope, but named for the
                         // graph.
-                        result = E_2.b(g4_2.c(new D0_2(cameraPipeJob), g4_2.c(threads.f, new A_2("CXCP-Graph"))));
+                        result = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(cameraPipeJob).plus(threads.f.plus(new CoroutineName("CXCP-Graph"))));
                         break;
                     }
                     case 15: {
                         x_2 sessionLock = (x_2) ((D.e_2) this.state).m.get();
                         w_2 graphProcessor = (w_2) ((D.e_2) this.state).e.get();
-                        g7.B_2 graphScope = (g7.B_2) ((D.e_2) this.state).n.get();
+                        CoroutineScope graphScope = (CoroutineScope) ((D.e_2) this.state).n.get();
                         result = new G.d_2(sessionLock, graphProcessor, graphScope);
                         break;
                     }
@@ -1186,12 +1194,12 @@ public final class ComponentProvider implements I5.b_2, y8 {
                         cameraConfig.getClass();
                         Executor cameraExecutor = ((O.f_2) cameraModule.a.b).a;
                         j.d(cameraExecutor, "getCameraExecutor(...)");
-                        g7.x_2 dispatcher = E_2.n(cameraExecutor);
-                        J6.i_2 coroutineContext = g4_2.c(E_2.c(), dispatcher);
+                        CoroutineDispatcher dispatcher = ExecutorsKt.from(cameraExecutor);
+                        CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(dispatcher);
                         // The scope name ends with the camera id, for example "CXCP-UseCase-0" for
                         // id "0". The dispatcher runs on the camera executor.
                         String scopeName = "CXCP-UseCase-" + cameraConfig.X;
-                        m7.d_2 scope = E_2.b(coroutineContext.h(new A_2(scopeName)));
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(new CoroutineName(scopeName)));
                         return new f1_2(scope, cameraExecutor, dispatcher);
                     }
                     case 12:
@@ -1365,7 +1373,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
         for (int index = 0; index < newSize; index++) {
             indices[index] = -1;
         }
-        G6.h_2.i(0, 14, (int[]) this.state, indices);
+        ArraysKt.copyInto((int[]) this.state, indices, 0, 0, ((int[]) this.state).length);
         // payload and state must keep the same length, because buildJsonPath reads both at each
         // index.
         this.state = indices;

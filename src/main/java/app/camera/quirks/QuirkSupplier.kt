@@ -1,15 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.camera.quirks
 
 import B.r
 
-import B7.g_2
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as g_2
 
 import C.d0_2
 import C.o0_2
 
-import D7.P
+import kotlinx.serialization.internal.hashCodeImpl
 
-import F6.q_2
 
 import O.F0_2
 import O.G0_2
@@ -63,7 +64,7 @@ import androidx.lifecycle.u_2
 
 import e.s_2
 
-import g7.E_2
+import kotlinx.coroutines.runBlocking
 
 import java.util.Locale
 import java.util.UUID
@@ -76,7 +77,7 @@ import x3.F5_2
 import x3.M5_2
 import x3.V5_2
 
-import x7.o_2
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation as o_2
 
 import flow.M_2
 import flow.X0_2
@@ -92,22 +93,22 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
         when (id) {
             0 -> {
                 val target = captured as g_2
-                return P.d(target, target.j_2)
+                return target.hashCodeImpl(target.typeParameterDescriptors)
             }
             1 -> return (captured as o0_2).d.get() as e0.e_2
             2 -> return (captured as T6.a_2).a() as Handler
             3 -> return (captured as D.g_2).a() as Executor
             4 -> {
                 val state = (captured as E5.a_2).c
-                // Both flags are set only when state exists and state.a() is true. Otherwise this
+                // Both flags are set only when state exists and state.isRecording() is true. Otherwise this
                 // branch does nothing and returns Unit.
-                if (state != null && state.a()) {
-                    state.c.set(true)
-                    state.d.set(true)
+                if (state != null && state.isRecording()) {
+                    state.recording.set(true)
+                    state.paused.set(true)
                 }
                 return Unit
             }
-            5 -> return q_2(captured as Array<Any?>)
+            5 -> return (captured as Array<Any?>).iterator()
             6 -> {
                 val plugin = captured as y4.d_2
                 // Prefers the package name from plugin.Z when it is set and falls back to
@@ -117,7 +118,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
                 return r.B((activity ?: plugin.Y as Context).packageName, ".flutter.share_provider")
             }
             7 -> {
-                E_2.A(P7.a_2(captured as t_2, null, 2))
+                runBlocking(block = P7.a_2(captured as t_2, null, 2))
                 return Unit
             }
             8 -> {
@@ -170,7 +171,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
             20 -> {
                 // A null size array falls back to G6.t_2.X, so this branch never returns null.
                 val sizes: Array<Size>? = (captured as CamcorderProfileResolutionQuirk).a.a(34)
-                val resolutions = if (sizes != null) G6.h_2.b(sizes) else G6.t_2.X
+                val resolutions = if (sizes != null) sizes.asList() else emptyList()
                 // Level 3 is Log.DEBUG. The string building and the Log.d call only happen when
                 // that level is enabled for the tag.
                 if (w3.d0_2.e(3, "CXCP")) {
@@ -240,7 +241,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
                     // The first matching model prefix decides, based on the lens facing.
                     var flashTooSlow = false
                     for (prefix in FlashTooSlowQuirk.a) {
-                        if (c7.q_2.l(Build.MODEL.uppercase(Locale.ROOT), prefix as String, false)) {
+                        if (Build.MODEL.uppercase(Locale.ROOT).startsWith(prefix as String)) {
                             flashTooSlow = ((metadata as d0_2).d(CameraCharacteristics.LENS_FACING) as Int?) == 1
                             break
                         }
@@ -366,7 +367,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
                     // The first matching model prefix decides, based on the lens facing.
                     var ultraWideUnderexposure = false
                     for (prefix in UltraWideFlashCaptureUnderexposureQuirk.a) {
-                        if (c7.q_2.l(Build.MODEL.lowercase(Locale.ROOT), prefix as String, false)) {
+                        if (Build.MODEL.lowercase(Locale.ROOT).startsWith(prefix as String)) {
                             ultraWideUnderexposure = ((metadata as d0_2).d(CameraCharacteristics.LENS_FACING) as Int?) == 1
                             break
                         }
@@ -394,10 +395,10 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
             // from captured at call time.
             24 -> return "Unexpected end of input: yet to parse " + (captured as x7.f_2).b()
             25 -> {
-                val lexer = captured as o_2
+                val lexer = captured as o_2<*>
                 // Wraps the lexer's a in single quotes after the fixed prefix. For example, an a
                 // of "x" gives "Unexpected end of input: yet to parse 'x'".
-                return n5.c_2.k(StringBuilder("Unexpected end of input: yet to parse '"), lexer.a, '\'')
+                return "Unexpected end of input: yet to parse '" + lexer.string + '\''
             }
             else -> return (captured as M_2).h.get() as X0_2
         }

@@ -15,8 +15,19 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import app.devices.DevicesPlugin;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import unnamed.DeviceInfoApi;
 import unnamed.ReplyHandler;
-import unnamed.ScannerApi;
 import x3.E5_2;
 
 // One-argument callback whose behaviour is picked by kind; captured is the value the callback closes over.
@@ -39,35 +50,36 @@ public final class CallbackAdapter implements T6.l_2 {
         // Any kind without its own case lands in default, which casts captured to F.b_2.
         switch (this.kind) {
             case 0:
-                g7.t0_2 job = (g7.s_2) this.captured;
+                CompletableDeferred job = (CompletableDeferred) this.captured;
                 Throwable th0 = (Throwable) obj;
                 // The Throwable argument is ignored, so the job is completed with the unit value
                 // whether the source failed or not. Case 1 does the same.
-                job.V(F6.z_2.a);
+                job.complete(F6.z_2.a);
                 return F6.z_2.a;
             case 1:
                 Throwable th = (Throwable) obj;
                 CameraOperation operation = (CameraOperation) this.captured;
-                operation.completion.V(F6.z_2.a);
+                operation.completion.complete(F6.z_2.a);
                 return F6.z_2.a;
             case 2:
                 ActiveCamera activeCamera = (ActiveCamera) obj;
                 U6.j.e(activeCamera, "activeCamera");
                 D.a_2 stateHolder = ((CameraStateTracker) this.captured).stateHolder;
                 ActiveCameraChanged changed = new ActiveCameraChanged(activeCamera);
-                ((i7.j) stateHolder.e).n(changed);
+                // trySend has no Java name; on the queue's unlimited channel trySendBlocking never blocks.
+                ChannelsKt.trySendBlocking((SendChannel) stateHolder.e, changed);
                 return F6.z_2.a;
             case 3:
-                B7.e_2 descriptor = (B7.e_2) this.captured;
+                SerialDescriptor descriptor = (SerialDescriptor) this.captured;
                 int intValue = (Integer) obj;
                 // Renders index i as "e(i): j(i).b()". For index 2 that is the name at 2, a colon
                 // and a space, then the value.
-                return descriptor.e(intValue) + ": " + descriptor.j(intValue).b();
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             case 4:
-                ((G6.g_2) ((CameraRunner) this.captured).pending).addLast(obj);
+                ((ArrayDeque) ((CameraRunner) this.captured).pending).addLast(obj);
                 return F6.z_2.a;
             case 5:
-                ((G6.g_2) ((D.a_2) this.captured).f).addLast(obj);
+                ((ArrayDeque) ((D.a_2) this.captured).f).addLast(obj);
                 return F6.z_2.a;
             case 6:
                 E5.a_2 session = (E5.a_2) this.captured;
@@ -76,9 +88,9 @@ public final class CallbackAdapter implements T6.l_2 {
                 // Only PAUSE_RESUME acts. The recorder is stopped only when it exists, has g set
                 // and its d flag is true; other interruptions are ignored.
                 if (interruption == D5.c_2.PAUSE_RESUME) {
-                    E5.f_2 recorder = session.c;
-                    if (recorder != null && recorder.g != null && recorder.d.get()) {
-                        recorder.b();
+                    recorder.RecordingSession recorder = session.c;
+                    if (recorder != null && recorder.recordThread != null && recorder.paused.get()) {
+                        recorder.onStarted();
                     }
                 }
                 return F6.z_2.a;
@@ -92,7 +104,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 // for which G6.k_2.p fails.
                 if (!entrySet.isEmpty()) {
                     for (Map.Entry entry : entrySet) {
-                        if (!G6.k_2.p((List) entry.getValue(), metadata.get((CaptureResult.Key) entry.getKey()))) {
+                        if (!CollectionsKt.contains((List) entry.getValue(), metadata.get((CaptureResult.Key) entry.getKey()))) {
                             allMatch = false;
                             break;
                         }
@@ -108,7 +120,7 @@ public final class CallbackAdapter implements T6.l_2 {
             case 9:
                 // Printing a collection that contains itself would recurse without end, so the
                 // self-reference is shown as a marker.
-                return obj == ((G6.c_2) this.captured) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
             case 10:
                 String name = (String) this.captured;
                 S0.c_2 bundle = (S0.c_2) obj;
@@ -137,25 +149,25 @@ public final class CallbackAdapter implements T6.l_2 {
                 DevicesPlugin devicesPlugin = (DevicesPlugin) this.captured;
                 Map map2 = (Map) obj;
                 U6.j.e(map2, "it");
-                ScannerApi scannerApi = devicesPlugin.devicesFlutter;
+                DeviceInfoApi scannerApi = devicesPlugin.devicesFlutter;
                 if (scannerApi != null) {
                     ResultMapper resultMapper = new ResultMapper(21);
                     String str2 = scannerApi.messageSuffix;
                     // The suffix is joined with a dot only when non-empty. Suffix "a" gives
                     // "...scannerCallback.a", and an empty suffix leaves the base name.
                     String channelName = B.r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesFlutterApi.scannerCallback", str2.length() > 0 ? ".".concat(str2) : "");
-                    new S4.z_2(scannerApi.binaryMessenger, channelName, (h6.l_2) ScannerApi.messageCodec.getValue(), null).P(G6.l_2.e(map2), new ReplyHandler(resultMapper, channelName, 0));
+                    new BasicMessageChannel(scannerApi.binaryMessenger, channelName, (MessageCodec) DeviceInfoApi.messageCodec.getValue(), null).send(CollectionsKt.listOf(map2), new ReplyHandler(resultMapper, channelName, 0));
                     return F6.z_2.a;
                 }
                 // With devicesFlutter unset, nothing is sent and U6.j.k reports the field.
                 U6.j.k("devicesFlutter");
                 throw null;
             case 15:
-                unnamed.ResultCallback callback = (unnamed.ResultCallback) this.captured;
+                unnamed.CallbackAdapter callback = (unnamed.CallbackAdapter) this.captured;
                 Iterable iterable = (List) obj;
                 U6.j.e(iterable, "analyses");
                 // Each analysis is mapped through a() in input order. Case 19 is identical.
-                ArrayList arrayList = new ArrayList(G6.m_2.k(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((L7.a_2) it.next()).a());
@@ -163,27 +175,27 @@ public final class CallbackAdapter implements T6.l_2 {
                 callback.j(new F6.l_2(arrayList));
                 return F6.z_2.a;
             case 16:
-                unnamed.ResultCallback callback2 = (unnamed.ResultCallback) this.captured;
-                U6.j.e((F6.z_2) obj, "it");
+                unnamed.CallbackAdapter callback2 = (unnamed.CallbackAdapter) this.captured;
+                U6.j.e((Unit) obj, "it");
                 // The unit payload carries no data, so success is always answered TRUE. Cases 17
                 // and 18 do the same.
                 callback2.j(new F6.l_2(Boolean.TRUE));
                 return F6.z_2.a;
             case 17:
-                unnamed.ResultCallback callback3 = (unnamed.ResultCallback) this.captured;
-                U6.j.e((F6.z_2) obj, "it");
+                unnamed.CallbackAdapter callback3 = (unnamed.CallbackAdapter) this.captured;
+                U6.j.e((Unit) obj, "it");
                 callback3.j(new F6.l_2(Boolean.TRUE));
                 return F6.z_2.a;
             case 18:
-                unnamed.ResultCallback callback4 = (unnamed.ResultCallback) this.captured;
-                U6.j.e((F6.z_2) obj, "it");
+                unnamed.CallbackAdapter callback4 = (unnamed.CallbackAdapter) this.captured;
+                U6.j.e((Unit) obj, "it");
                 callback4.j(new F6.l_2(Boolean.TRUE));
                 return F6.z_2.a;
             case 19:
-                unnamed.ResultCallback callback5 = (unnamed.ResultCallback) this.captured;
+                unnamed.CallbackAdapter callback5 = (unnamed.CallbackAdapter) this.captured;
                 Iterable iterable2 = (List) obj;
                 U6.j.e(iterable2, "analyses");
-                ArrayList arrayList2 = new ArrayList(G6.m_2.k(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(((L7.a_2) it2.next()).a());
@@ -289,13 +301,13 @@ public final class CallbackAdapter implements T6.l_2 {
                         if (failure != null) {
                             reply.t(E5_2.a(failure));
                         } else {
-                            reply.t(G6.l_2.e(mappedList));
+                            reply.t(CollectionsKt.listOf(mappedList));
                         }
                         return F6.z_2.a;
                     }
                 }
             case 26:
-                ((U6.q_2) this.captured).X = ((List) obj).isEmpty();
+                ((Ref.BooleanRef) this.captured).element = ((List) obj).isEmpty();
                 return F6.z_2.a;
             case 27:
                 ArrayList listeners = ((v7.o_2) this.captured).c;

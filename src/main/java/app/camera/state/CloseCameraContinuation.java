@@ -7,7 +7,7 @@ public final class CloseCameraContinuation extends ContinuationImpl {
     public String savedString;
     public CameraContext savedContext;
     public Function1 savedCallback;
-    public U6.r savedRef;
+    public kotlin.jvm.internal.Ref.ObjectRef savedRef;
     public AutoCloseable savedCloseable;
     public CameraCloseRequest savedRequest;
     public long savedLong;

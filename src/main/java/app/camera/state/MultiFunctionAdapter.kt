@@ -2,16 +2,34 @@ package app.camera.state
 
 import android.util.Log
 import androidx.camera.camera2.pipe.compat.RequestCloseAll
-import C.E1_2
 import C.F0_2
-import C.G1_2
 import C.H1_2
 import C.c_2
-import C.n1_2
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
+import app.bluetooth.Connection
+import app.bluetooth.ConnectionLog
+import app.bluetooth.ConnectionState
+import app.bluetooth.DisconnectCoroutine
+import app.bluetooth.Disconnected
+import device.AllDataDeletable
+import device.AllDataLoadable
+import device.Connectable
+import device.DeviceInfoProvider
+import device.LastDataDeletable
+import device.LastDataLoadable
+import device.Measurable
+import diagnostics.LogEntry
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.LogLevel
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Bound function reference; [selector] picks which target [j] runs against the receiver. */
@@ -33,7 +51,7 @@ class MultiFunctionAdapter(
                 // Move every E1_2 request to the front, keeping their order.
                 val pruned = ArrayList<F0_2>()
                 for (request in typeSafe) {
-                    if (request is E1_2) {
+                    if (request is ActiveCameraChanged) {
                         pruned.add(request)
                     }
                 }
@@ -52,15 +70,15 @@ class MultiFunctionAdapter(
                     // Removing index 0 lastIndex times leaves the close-all at index 0.
                     repeat(lastIndex) {
                         val item = typeSafe.removeAt(0)
-                        val deferred: g7.s_2? = when (item) {
-                            is G1_2 -> item.b
+                        val deferred: CompletableDeferred<*>? = when (item) {
+                            is CameraOperation -> item.completion
                             is RequestCloseAll -> item.a
                             else -> null
                         }
                         if (deferred != null) {
                             // Deferred handles of dropped requests are passed to the surviving
                             // close-all rather than discarded.
-                            cb.a.D(n1_2(0, deferred))
+                            cb.a.invokeOnCompletion(CallbackAdapter(0, deferred) as (Throwable?) -> Unit)
                         }
                         if (item is H1_2) {
                             // Dropped H1_2 requests get their callback with null.
@@ -81,7 +99,7 @@ class MultiFunctionAdapter(
                             val ids = (item.b + B.s_2(id)).toSet()
                             for (j in next until typeSafe.size) {
                                 val other = typeSafe[j]
-                                val supersedes = if (other is G1_2) {
+                                val supersedes = if (other is CameraOperation) {
                                     ids.contains(B.s_2(other.a))
                                 } else if (other is H1_2) {
                                     val otherId = other.a.a
@@ -94,10 +112,10 @@ class MultiFunctionAdapter(
                                     return@search j
                                 }
                             }
-                        } else if (item is G1_2) {
+                        } else if (item is CameraOperation) {
                             for (j in next until typeSafe.size) {
                                 val other = typeSafe[j]
-                                if (other is G1_2 && other.a == item.a) {
+                                if (other is CameraOperation && other.a == item.a) {
                                     return@search j
                                 }
                             }
@@ -109,9 +127,9 @@ class MultiFunctionAdapter(
                         Log.d("CXCP", "$item is pruned by $other")
                         // Only the earlier request is removed; the later one stays.
                         removedIndices += i
-                        if (item is G1_2 && other is G1_2) {
+                        if (item is CameraOperation && other is CameraOperation) {
                             // The superseded G1_2 is passed on to the survivor's handle.
-                            other.b.D(n1_2(1, item))
+                            other.completion.invokeOnCompletion(CallbackAdapter(1, item) as (Throwable?) -> Unit)
                         }
                     }
                     i = next
@@ -142,21 +160,21 @@ class MultiFunctionAdapter(
                     if (event is F.n_2) {
                         // UNDISPATCHED starts the block on the current thread until its first
                         // suspension.
-                        g7.E_2.w(sink.j0, null, g7.D_2.UNDISPATCHED, c_2(event, null, 10), 1)
+                        sink.j0.launch(start = CoroutineStart.UNDISPATCHED, block = c_2(event, null, 10))
                     }
                 }
                 Unit
             }
             // Cases 2 to 10 forward the continuation, so they may return COROUTINE_SUSPENDED.
-            2 -> (Y as K7.b_2).b(p1 as Continuation<Any?>)
-            3 -> (Y as K7.c_2).a(p1 as Continuation<Any?>)
-            4 -> (Y as K7.d_2 as Z7.j).i(p1 as Continuation<Any?>)
-            5 -> (Y as K7.b_2).c(p1 as Continuation<Any?>)
-            6 -> (Y as K7.e_2).e(p1 as Continuation<Any?>)
-            7 -> (Y as K7.f_2).d(p1 as Continuation<Any?>)
-            8 -> (Y as K7.g_2 as Z7.j).k(p1 as Continuation<Any?>)
-            9 -> (Y as K7.h_2 as Z7.j).n(p1 as Continuation<Any?>)
-            10 -> (Y as K7.h_2 as Z7.j).o(p1 as Continuation<Any?>)
+            2 -> (Y as Connectable)::connect.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            3 -> (Y as AllDataDeletable)::deleteAllData.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            4 -> (Y as LastDataDeletable)::deleteLastData.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            5 -> (Y as Connectable)::disconnect.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            6 -> (Y as DeviceInfoProvider)::getDeviceInfo.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            7 -> (Y as AllDataLoadable)::loadAllData.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            8 -> (Y as LastDataLoadable)::loadLastData.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            9 -> (Y as Measurable)::startMeasure.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            10 -> (Y as Measurable)::stopMeasure.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
             11 -> {
                 // A null options value selects the default client.
                 val options = p1 as BarcodeScannerOptions?
@@ -172,15 +190,16 @@ class MultiFunctionAdapter(
                 Unit
             }
             13 -> {
-                (Y as g7.l0_2).l(p1 as Throwable?)
+                (Y as kotlinx.coroutines.CancellableContinuation<*>).cancel(p1 as Throwable?)
                 Unit
             }
             14 -> {
                 val continuation = p1 as Continuation<Any?>
-                val connection = Y as app.bluetooth.B_2
+                val connection = Y as Connection
                 // Nothing is started once the state is already n5.n0_2.
-                if ((connection.c.a as j7.g0_2).value !is n5.n0_2) {
-                    val result = g7.E_2.H(g7.x0_2.Y, n5.x_2(connection, null, 1), continuation)
+                if (connection.callback.state.value !is Disconnected) {
+                    val result = suspend { withContext(NonCancellable, DisconnectCoroutine(connection, 1)) }
+                        .startCoroutineUninterceptedOrReturn(continuation)
                     // COROUTINE_SUSPENDED is returned as is so the caller suspends.
                     if (result === COROUTINE_SUSPENDED) {
                         return result
@@ -190,43 +209,43 @@ class MultiFunctionAdapter(
             }
             15 -> {
                 val t = p1 as Throwable?
-                val connection = Y as app.bluetooth.B_2
-                val logInfo = connection.i
-                val logger = logInfo.Y as r5.f_2
-                val id = logInfo.i0 as String
-                val tag = logInfo.Z as String
-                val level = logger.X as r5.e_2
+                val connection = Y as Connection
+                val logInfo = connection.logger
+                val logger = logInfo.config
+                val id = logInfo.name
+                val tag = logInfo.tag
+                val level = logger.level
                 // Logging happens only at the Events or Data level.
-                if (level == r5.e_2.Events || level == r5.e_2.Data) {
-                    val entry = I.s0_2(logger, id)
-                    entry.e = "Closing"
-                    n5.c_2.r(entry, "message", tag, t)
+                if (level == LogLevel.Events || level == LogLevel.Data) {
+                    val entry = LogEntry(logger, id)
+                    entry.message = "Closing"
+                    ConnectionLog.write(entry, "message", tag, t)
                 }
                 // The connection is closed before the state is swapped.
-                connection.a.close()
-                val state = connection.c.a
+                connection.client.close()
+                val state = connection.callback.state
                 // Swap the state to a closed one unless it already is, retrying until the swap succeeds.
                 do {
-                    val flow = state as j7.g0_2
+                    val flow = state as MutableStateFlow<Any?>
                     var value: Any? = flow.value
-                    val current = value as n5.p0_2?
-                    var closed: n5.n0_2? = if (current is n5.n0_2) current else null
+                    val current = value as ConnectionState?
+                    var closed: Disconnected? = if (current is Disconnected) current else null
                     if (closed == null) {
-                        closed = n5.n0_2(null)
+                        closed = Disconnected(null)
                     }
                     val nullSymbol = k7.c_2.b
                     if (value == null) {
                         // The comparison uses k7.c_2.b in place of a null value.
                         value = nullSymbol
                     }
-                } while (!flow.l(value, closed))
-                x3.U0_2.a(connection.b)
+                } while (!flow.compareAndSet(value, closed))
+                x3.U0_2.a(connection.threading)
                 // The level is read again rather than reusing the one from before closing.
-                val levelAfter = logger.X as r5.e_2
-                if (levelAfter == r5.e_2.Events || levelAfter == r5.e_2.Data) {
-                    val entry = I.s0_2(logger, id)
-                    entry.e = "Closed"
-                    val message = entry.b()
+                val levelAfter = logger.level
+                if (levelAfter == LogLevel.Events || levelAfter == LogLevel.Data) {
+                    val entry = LogEntry(logger, id)
+                    entry.message = "Closed"
+                    val message = entry.build()
                     Log.i(tag, message, null)
                 }
                 Unit

@@ -18,8 +18,13 @@ import device.LastDataDeletable;
 import device.LastDataLoadable;
 import device.Measurable;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 // Holds several single-argument functions; caseIndex selects which one invoke runs.
 public final class ResultMapper implements Function1 {
@@ -46,9 +51,9 @@ public final class ResultMapper implements Function1 {
                 return Boolean.TRUE;
             case 1:
                 if (input instanceof Object[]) {
-                    // Arrays go to G6.h_2.p together with a fresh case-1 mapper. Anything else,
+                    // Arrays are joined with a fresh case-1 mapper for each element. Anything else,
                     // null included, becomes its String.valueOf text, so null yields "null".
-                    return G6.h_2.p((Object[]) input, new ResultMapper(1), 25);
+                    return ArraysKt.joinToString((Object[]) input, ", ", "[", "]", -1, "...", new ResultMapper(1));
                 }
                 return String.valueOf(input);
             case 2:
@@ -75,11 +80,11 @@ public final class ResultMapper implements Function1 {
                 Map.Entry entry = (Map.Entry) input;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
-                E7.k_2 value = (E7.k_2) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder entryText = new StringBuilder();
-                // The key is written by F7.z_2.a rather than appended directly. The value follows
+                // The key is written quoted by printQuoted rather than appended directly. The value follows
                 // a single ':' in its toString form.
-                F7.z_2.a(key, entryText);
+                StringOpsKt.printQuoted(entryText, key);
                 entryText.append(':');
                 entryText.append(value);
                 return entryText.toString();
@@ -259,12 +264,12 @@ public final class ResultMapper implements Function1 {
                 // The input is ignored, and f0.g_2.b is always returned.
                 return f0.g_2.b;
             default:
-                J6.g_2 contextElement = (J6.g_2) input;
-                // Returns the element only when it is a g7.x_2, and null otherwise.
-                if (!(contextElement instanceof g7.x_2)) {
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) input;
+                // Returns the element only when it is a CoroutineDispatcher, and null otherwise.
+                if (!(contextElement instanceof CoroutineDispatcher)) {
                     return null;
                 }
-                return (g7.x_2) contextElement;
+                return (CoroutineDispatcher) contextElement;
         }
     }
 

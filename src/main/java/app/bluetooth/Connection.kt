@@ -1,0 +1,168 @@
+package app.bluetooth
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattService
+import android.util.Log
+import app.camera.state.MultiFunctionAdapter
+import flows.FilteredFlow
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * One GATT connection. GATT requests run one at a time ([execute]) on the connection's handler
+ * thread; a detected disconnect or [cancelAndJoin] ends the connection: background tasks finish,
+ * the link is disconnected (MultiFunctionAdapter 14, with [disconnectTimeout] in ms) and closed
+ * (MultiFunctionAdapter 15).
+ */
+class Connection(
+    parentScope: CoroutineScope,
+    @JvmField val client: BluetoothGatt,
+    @JvmField val threading: HandlerConfig,
+    @JvmField val callback: Callback,
+    @JvmField val logger: Logger,
+    @JvmField val disconnectTimeout: Long,
+) {
+    private val connectionJob: CompletableJob = SupervisorJob(parentScope.coroutineContext[Job])
+    private val connectionScope =
+        CoroutineScope(parentScope.coroutineContext + connectionJob + CoroutineName("ble-connection-${logger.name}"))
+
+    /** Work tied to this connection; it is cancelled (and awaited) before the link is disconnected. */
+    @JvmField val taskScope = CoroutineScope(connectionScope.coroutineContext + SupervisorJob(connectionJob))
+
+    private val dispatcher = connectionScope.coroutineContext + threading.dispatcher
+    private val guard = Mutex()
+    private val discovered = MutableStateFlow<List<BluetoothGattService>?>(null)
+
+    /** Discovered services; null until a discovery finished, empty when every attempt found none. */
+    val services: StateFlow<List<BluetoothGattService>?> = discovered.asStateFlow()
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        connectionJob.invokeOnCompletion(
+            MultiFunctionAdapter(
+                1, this, Connection::class.java, "close", "close(Ljava/lang/Throwable;)V", 0, 0, 15,
+            ) as (Throwable?) -> Unit,
+        )
+        connectionScope.launch(start = CoroutineStart.ATOMIC) {
+            try {
+                awaitCancellation()
+            } finally {
+                @Suppress("UNCHECKED_CAST")
+                (MultiFunctionAdapter(
+                    1, this@Connection, Connection::class.java, "disconnect",
+                    "disconnect(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 14,
+                ) as suspend () -> Unit)()
+            }
+        }
+        taskScope.launch {
+            FilteredFlow(callback.state, 2).first()
+            dispose(NotConnectedException("Disconnect detected"))
+        }
+        callback.onServiceChanged.receiveAsFlow().onEach {
+            logger.log(Log.DEBUG, "Handling services changed")
+            @Suppress("UNCHECKED_CAST")
+            (StateCollector(
+                1, this, Connection::class.java, "perform", "perform(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
+            ) as suspend () -> Unit)()
+        }.launchIn(taskScope)
+    }
+
+    /** Discovers services, trying up to [retries] times while the answer is empty. */
+    suspend fun perform(retries: Int = 1) {
+        logger.log(Log.VERBOSE, "Discovering services")
+        repeat(retries) { attempt ->
+            val response = execute(OnServicesDiscovered::class, GattLambda(0)) as OnServicesDiscovered
+            if (response.services.isEmpty()) {
+                logger.log(Log.WARN, "Empty services (attempt ${attempt + 1} of $retries)")
+            } else {
+                logger.log(Log.VERBOSE, "Discovered ${response.services.size} services")
+                discovered.value = response.services
+                return
+            }
+        }
+        discovered.value = emptyList()
+    }
+
+    /**
+     * Runs [action] on the GATT client and returns the callback's answer, which must be of [type] and
+     * successful (else GattStatusException / IllegalStateException). Requests are serialized; a
+     * request cancelled after it was sent still has its answer taken off the channel.
+     */
+    suspend fun execute(type: KClass<*>, action: (BluetoothGatt) -> Any?): Any {
+        val response = guard.withLock {
+            var executed = false
+            try {
+                withContext(dispatcher) {
+                    action(client)
+                    executed = true
+                }
+            } catch (e: CancellationException) {
+                if (executed) {
+                    @Suppress("UNCHECKED_CAST")
+                    connectionScope.launch(
+                        start = CoroutineStart.UNDISPATCHED,
+                        block = DisconnectCoroutine(this, 2) as suspend CoroutineScope.() -> Unit,
+                    )
+                }
+                currentCoroutineContext().ensureActive()
+                throw e.unwrapCancellation()
+            }
+            connectionScope.async(block = DisconnectCoroutine(this, 3)).await() as Response
+        }
+        if (response.status != BluetoothGatt.GATT_SUCCESS) {
+            throw GattStatusException("$response", response.status)
+        }
+        if (!type.java.isInstance(response)) {
+            throw IllegalStateException(
+                "Expected response type ${type.simpleName} but received ${response::class.simpleName}",
+            )
+        }
+        return response
+    }
+
+    /** Ends the connection (disconnect, then close) and waits until it is closed. */
+    suspend fun cancelAndJoin(cause: CancellationException? = null) {
+        connectionJob.cancel(cause)
+        connectionJob.join()
+    }
+
+    /** Starts ending the connection without waiting (see [cancelAndJoin]). */
+    fun cancel(cause: CancellationException? = null) {
+        connectionJob.cancel(cause)
+    }
+
+    val isActive: Boolean get() = connectionJob.isActive
+
+    private fun dispose(cause: Throwable) {
+        connectionJob.cancel(CancellationException(cause.message, cause))
+    }
+
+    private fun Throwable.unwrapCancellation(): Throwable {
+        var error: Throwable = this
+        while (error is CancellationException) {
+            error = error.cause ?: return error
+        }
+        return error
+    }
+}

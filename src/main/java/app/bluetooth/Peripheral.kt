@@ -1,0 +1,169 @@
+package app.bluetooth
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import app.camera.state.CallbackAdapter
+import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import logging.LogConfig
+
+/**
+ * A BLE peripheral: [connect] (GATT connection, service discovery), [read] / [write]
+ * characteristics, [disconnect]. One connection at a time; its [state] follows the GATT callbacks.
+ * When the Bluetooth adapter turns off, the connection is ended.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class Peripheral @JvmOverloads constructor(
+    private val context: Context,
+    @JvmField val device: BluetoothDevice,
+    parentScope: CoroutineScope = GlobalScope,
+    config: LogConfig = LogConfig(),
+    private val transport: TransportMode = TransportMode.Le,
+    private val autoConnect: Boolean = false,
+    private val threadingStrategy: ThreadingStrategy = OnDemandThreading.INSTANCE,
+    private val disconnectTimeout: Long = 5_000L,
+    private val discoveryRetries: Int = 5,
+) {
+    val address: String = device.address
+
+    @JvmField val logger = Logger(config, "Ble/Peripheral", address)
+
+    private val scope = CoroutineScope(parentScope.coroutineContext + SupervisorJob(parentScope.coroutineContext[Job]))
+    private val connectGuard = Mutex()
+    private val current = MutableStateFlow<Connection?>(null)
+
+    val state: StateFlow<ConnectionState> = current
+        .flatMapLatest { it?.callback?.state ?: flowOf(Disconnected(null)) }
+        .stateIn(scope, SharingStarted.Eagerly, Disconnected(null))
+
+    /** Services of the current connection (null before discovery). */
+    val services: List<BluetoothGattService>? get() = current.value?.services?.value
+
+    init {
+        ApplicationContext.set(context)
+    }
+
+    /** Connects (or returns at once when connected); the returned scope lives as long as the connection. */
+    suspend fun connect(): CoroutineScope = connectGuard.withLock {
+        current.value?.let { existing ->
+            val st = existing.callback.state.value
+            if (st is Connected && existing.isActive) return@withLock st.scope
+            existing.cancelAndJoin()
+        }
+        logger.log(Log.INFO, "Connecting")
+        val threading = threadingStrategy.acquire()
+        val callback = Callback(logger)
+        val gatt: BluetoothGatt? = try {
+            device.connectGatt(
+                context, autoConnect, callback, transport.androidValue(), BluetoothDevice.PHY_LE_1M_MASK, threading.handler,
+            )
+        } catch (e: SecurityException) {
+            threadingStrategy.release(threading)
+            throw e
+        }
+        if (gatt == null) {
+            threadingStrategy.release(threading)
+            throw NotConnectedException("Connection rejected by the Bluetooth stack")
+        }
+        val connection = Connection(scope, gatt, threading, callback, logger, disconnectTimeout)
+        current.value = connection
+        // While connected, the adapter turning off ends the connection.
+        BluetoothStateHolder.stateFlow
+            .filter { it == BluetoothAdapter.STATE_TURNING_OFF || it == BluetoothAdapter.STATE_OFF }
+            .onEach {
+                logger.log(Log.DEBUG, "Bluetooth disabled")
+                connection.cancel(CancellationException("Bluetooth disabled"))
+            }
+            .launchIn(connection.taskScope)
+        try {
+            val reached = callback.state.first { it is ConnectingServices || it is Disconnected || it is Connected }
+            if (reached is Disconnected) throw NotConnectedException("Connection failed: $reached")
+            connection.perform(discoveryRetries)
+            callback.state.value = ConnectingObserves.INSTANCE
+            val connected = Connected(connection.taskScope)
+            callback.state.value = connected
+            logger.log(Log.INFO, "Connected")
+            connected.scope
+        } catch (e: Throwable) {
+            logger.log(Log.WARN, logger.entry("Failed to connect"), e)
+            connection.cancelAndJoin(CancellationException("Failed to connect", e))
+            throw e
+        }
+    }
+
+    /** Ends the connection, if any, and waits until it is closed. */
+    suspend fun disconnect() {
+        current.value?.cancelAndJoin(CancellationException("Disconnect requested"))
+    }
+
+    fun findCharacteristic(service: UUID, characteristic: UUID): BluetoothGattCharacteristic? =
+        services?.firstOrNull { it.uuid == service }?.getCharacteristic(characteristic)
+
+    /** Reads [characteristic] (GATT read request); an empty value reads as an empty array. */
+    suspend fun read(characteristic: BluetoothGattCharacteristic): ByteArray {
+        val response = connection().execute(OnCharacteristicRead::class, CallbackAdapter(21, characteristic))
+        return (response as OnCharacteristicRead).value ?: ByteArray(0)
+    }
+
+    /** Writes [data] to [characteristic] and waits for the write callback. */
+    suspend fun write(characteristic: BluetoothGattCharacteristic, data: ByteArray, writeType: WriteType = WriteType.WithResponse) {
+        val type = if (writeType == WriteType.WithResponse) {
+            BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
+        } else {
+            BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
+        }
+        connection().execute(OnCharacteristicWrite::class) { gatt ->
+            val started = if (Build.VERSION.SDK_INT >= 33) {
+                gatt.writeCharacteristic(characteristic, data, type) == 0
+            } else {
+                @Suppress("DEPRECATION")
+                characteristic.writeType = type
+                @Suppress("DEPRECATION")
+                characteristic.value = data
+                @Suppress("DEPRECATION")
+                gatt.writeCharacteristic(characteristic)
+            }
+            if (!started) throw F3.d_2(null)
+        }
+    }
+
+    private fun connection(): Connection {
+        val connection = current.value ?: throw NotConnectedException("Not connected")
+        if (connection.callback.state.value !is Connected || !connection.isActive) {
+            throw NotConnectedException("Not connected")
+        }
+        return connection
+    }
+
+    override fun toString() = "Peripheral(address=$address)"
+}
+
+/** BluetoothDevice.TRANSPORT_* value of this mode. */
+fun TransportMode.androidValue(): Int = when (this) {
+    TransportMode.Auto -> BluetoothDevice.TRANSPORT_AUTO
+    TransportMode.BrEdr -> BluetoothDevice.TRANSPORT_BREDR
+    TransportMode.Le -> BluetoothDevice.TRANSPORT_LE
+}

@@ -1,0 +1,5 @@
+package app.camera.state;
+
+/** One request to close a camera (not inferable yet). */
+public class CameraCloseRequest {
+}

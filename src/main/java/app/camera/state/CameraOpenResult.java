@@ -1,0 +1,5 @@
+package app.camera.state;
+
+/** Outcome of opening a camera: CameraSuccess or CameraError. */
+public interface CameraOpenResult {
+}

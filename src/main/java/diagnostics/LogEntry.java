@@ -1,0 +1,55 @@
+package diagnostics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.LogConfig;
+
+// One log line of the BLE library: "<name> <message>(key=value, ...)"; the name is the config's
+// identifier when set, else the logger's own name, and is left out when both are empty.
+public final class LogEntry {
+    public final LogConfig config;
+    public final String name;
+    public String message = "";
+    private final List<String[]> details = new ArrayList<>();
+
+    public LogEntry(LogConfig config, String name) {
+        this.config = config;
+        this.name = name;
+    }
+
+    public LogEntry withMessage(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public LogEntry addDetail(String key, String value) {
+        details.add(new String[] {key, value});
+        return this;
+    }
+
+    public String build() {
+        StringBuilder sb = new StringBuilder();
+        String prefix = config != null && config.identifier != null ? config.identifier : name;
+        if (prefix != null && !prefix.isEmpty()) {
+            sb.append(prefix).append(' ');
+        }
+        sb.append(message);
+        if (!details.isEmpty()) {
+            sb.append('(');
+            for (int i = 0; i < details.size(); i++) {
+                if (i > 0) {
+                    sb.append(", ");
+                }
+                sb.append(details.get(i)[0]).append('=').append(details.get(i)[1]);
+            }
+            sb.append(')');
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public String toString() {
+        return build();
+    }
+}

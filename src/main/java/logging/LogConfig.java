@@ -1,0 +1,22 @@
+package logging;
+
+// Logging settings of the BLE library, shared by a scanner or a connection and its log entries.
+public final class LogConfig {
+    public volatile LogLevel level;
+    // When set, log lines start with this text instead of the logger's own name (e.g. the MAC).
+    public volatile String identifier;
+
+    public LogConfig() {
+        this(LogLevel.Warnings);
+    }
+
+    public LogConfig(LogLevel level) {
+        this.level = level;
+    }
+
+    // Events and Data enable the info/debug/verbose lines; warnings and errors always log.
+    public boolean logsEvents() {
+        LogLevel current = level;
+        return current == LogLevel.Events || current == LogLevel.Data;
+    }
+}

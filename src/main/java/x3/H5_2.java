@@ -1,0 +1,19 @@
+package x3;
+
+import t7.FormatBuilder;
+import t7.o_2;
+
+// kotlinx-datetime format DSL calls for the decompiled builder lambdas: b = char(c) (a Java keyword,
+// so written as chars), c = optional(ifZero) { format }.
+public final class H5_2 {
+    private H5_2() {
+    }
+
+    public static void b(o_2 builder, char c) {
+        builder.a(String.valueOf(c));
+    }
+
+    public static void c(o_2 builder, String ifZero, T6.l_2 format) {
+        FormatBuilder.optional(builder, ifZero, format);
+    }
+}

@@ -1,0 +1,18 @@
+package x7;
+
+import kotlinx.datetime.internal.format.parser.ParseError;
+
+// kotlinx-datetime's ParseError under its decompiled name: a = position, b = message (b.a()).
+public final class g_2 {
+    public final int a;
+    public final T6.a_2 b;
+
+    public g_2(int position, T6.a_2 message) {
+        this.a = position;
+        this.b = message;
+    }
+
+    public g_2(ParseError error) {
+        this(error.getPosition(), () -> error.getMessage().invoke());
+    }
+}

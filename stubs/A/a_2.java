@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) CameraCaptureCompat.
+package A;
+
+public class a_2 {
+    public final Object[] parts;
+
+    public a_2(Object compat, Object threads, Object requestListener) {
+        this.parts = new Object[] {compat, threads, requestListener};
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) object QuirkSupplier kind 17 builds from camera properties.
+package A;
+
+public class b_2 {
+    public final Object a;
+
+    public b_2(Object cameraProperties) {
+        this.a = cameraProperties;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2-pipe's AndroidM/N session factory (mode 0 = M, 1 = N).
+package C;
+
+public class t_2 implements V0_2 {
+    public final Object[] parts;
+
+    public t_2(Object threads, Object streamGraph, Object graphConfig, int mode) {
+        this.parts = new Object[] {threads, streamGraph, graphConfig, mode};
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2-pipe's Listener3A.
+package F;
+
+public class A_2 implements B.l0_2 {
+    public A_2() {
+    }
+}

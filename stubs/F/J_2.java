@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2-pipe's SurfaceGraph.
+package F;
+
+public class J_2 {
+    public final Object[] parts;
+
+    public J_2(Object streamGraph, Object cameraController, Object surfaceManager, Object streamOutputs) {
+        this.parts = new Object[] {streamGraph, cameraController, surfaceManager, streamOutputs};
+    }
+}

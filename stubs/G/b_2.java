@@ -1,0 +1,12 @@
+// Stand-in for camera-camera2's (pipe integration) camera info snapshot / metadata lookup.
+package G;
+
+public class b_2 {
+    public b_2() {
+    }
+
+    /** Metadata of a camera from the camera devices of the pipe; the stand-in has none and returns null. */
+    public static Object b(Object cameraDevices, Object cameraId) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2-pipe's graph state holder.
+package G;
+
+public class d_2 {
+    public final Object[] parts;
+
+    public d_2(Object sessionLock, Object graphProcessor, Object scope) {
+        this.parts = new Object[] {sessionLock, graphProcessor, scope};
+    }
+}

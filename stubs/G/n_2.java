@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2-pipe's FrameCaptureQueue.
+package G;
+
+public class n_2 {
+    public n_2() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2-pipe's SessionLock.
+package G;
+
+public class x_2 {
+    public x_2() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2-pipe's StreamIdGenerator.
+package H;
+
+public class g_2 {
+    public g_2() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX core's CameraCoordinator.
+package O;
+
+public interface F_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX core's camera state adapter.
+package O;
+
+public interface G_2 {
+}

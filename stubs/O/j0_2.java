@@ -1,0 +1,5 @@
+// Stand-in for CameraX core's DisplayInfoManager.
+package O;
+
+public interface j0_2 {
+}

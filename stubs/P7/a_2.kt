@@ -1,0 +1,10 @@
+// Stand-in for the coroutine body QuirkSupplier kind 7 runs blocking; the body is not in the first commit.
+package P7
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class a_2(@JvmField val a: U6.t_2?, completion: Continuation<Any?>?, arity: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the lifecycle observer QuirkSupplier kind 11 adds to its owner (kind 0); its body is not in the
+// first commit.
+package Z1;
+
+public class b_2 {
+    public final int a;
+    public final Object b;
+
+    public b_2(int kind, Object owner) {
+        this.a = kind;
+        this.b = owner;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Sessions' session-configs default value (minified Z4.h_2): only the static b.
+package Z4;
+
+public final class h_2 {
+    public static final h_2 b = new h_2();
+
+    private h_2() {
+    }
+}

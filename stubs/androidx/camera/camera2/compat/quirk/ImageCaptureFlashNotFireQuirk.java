@@ -1,0 +1,14 @@
+// Stand-in for camera-camera2's ImageCaptureFlashNotFireQuirk; a = affected models (any camera), b = affected
+// models (front camera), both lowercase. The library's device lists are not in the first commit, so they are empty.
+package androidx.camera.camera2.compat.quirk;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ImageCaptureFlashNotFireQuirk {
+    public static final List<String> a = Collections.emptyList();
+    public static final List<String> b = Collections.emptyList();
+
+    public ImageCaptureFlashNotFireQuirk() {
+    }
+}

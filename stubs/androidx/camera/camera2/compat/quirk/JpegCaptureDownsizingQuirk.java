@@ -1,0 +1,14 @@
+// Stand-in for camera-camera2's JpegCaptureDownsizingQuirk; a = the shared instance, b = affected models (lowercase,
+// front camera). The library's device list is not in the first commit, so it is empty.
+package androidx.camera.camera2.compat.quirk;
+
+import java.util.Collections;
+import java.util.List;
+
+public class JpegCaptureDownsizingQuirk {
+    public static final JpegCaptureDownsizingQuirk a = new JpegCaptureDownsizingQuirk();
+    public static final List<String> b = Collections.emptyList();
+
+    public JpegCaptureDownsizingQuirk() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2's PreviewDelayWhenVideoCaptureIsBoundQuirk (marker quirk).
+package androidx.camera.camera2.compat.quirk;
+
+public class PreviewDelayWhenVideoCaptureIsBoundQuirk {
+    public PreviewDelayWhenVideoCaptureIsBoundQuirk() {
+    }
+}

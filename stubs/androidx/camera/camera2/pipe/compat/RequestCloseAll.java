@@ -1,0 +1,18 @@
+// Stand-in for camera-camera2-pipe's RequestCloseAll: a completes once every camera is closed.
+package androidx.camera.camera2.pipe.compat;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
+public class RequestCloseAll extends C.F0_2 {
+    public final CompletableDeferred<Unit> a;
+
+    public RequestCloseAll(CompletableDeferred<Unit> deferred) {
+        this.a = deferred;
+    }
+
+    public RequestCloseAll() {
+        this(CompletableDeferredKt.CompletableDeferred(null));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for CameraX's CameraInfo: R() is an obfuscated LiveData getter whose j/f remove observers.
+package androidx.camera.core;
+
+import androidx.lifecycle.D_2;
+
+public interface CameraInfo {
+    ObservedState R();
+
+    interface ObservedState {
+        void j(D_2 owner);
+
+        void f(Object observer);
+    }
+}

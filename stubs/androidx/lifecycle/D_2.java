@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated androidx.lifecycle type passed to CameraInfo's state (opaque).
+package androidx.lifecycle;
+
+public class D_2 {
+}

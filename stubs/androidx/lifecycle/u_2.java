@@ -1,0 +1,11 @@
+// Stand-in for androidx.lifecycle's LifecycleOwner: j() = getLifecycle().
+package androidx.lifecycle;
+
+public interface u_2 {
+    Lifecycle j();
+
+    /** Stand-in for androidx.lifecycle's Lifecycle (its obfuscated name is not in the first commit): a = addObserver. */
+    interface Lifecycle {
+        void a(Object observer);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for camera-pipe's CameraBackend: only its shutdown.
+package backend;
+
+public interface Backend {
+    void shutdown();
+}

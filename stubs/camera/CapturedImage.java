@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageProxy: only close.
+package camera;
+
+public interface CapturedImage {
+    void close();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX request (opaque).
+package camera;
+
+public class PendingRequest {
+}

@@ -1,0 +1,18 @@
+// Stand-in for CameraX's result delivery to a request's callback (the body is not in the first commit).
+package capture;
+
+public class ResultTask implements Runnable {
+    public final CaptureRequest request;
+    public final Object result;
+    public final int kind;
+
+    public ResultTask(CaptureRequest request, Object result, int kind) {
+        this.request = request;
+        this.result = result;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play services' task listener that forwards a result to a TaskCompletionSource.
+package dispatch;
+
+import tasks.ResultSource;
+
+public class ListenerAction {
+    public final int kind;
+    public final ResultSource source;
+
+    public ListenerAction(int kind, ResultSource source) {
+        this.kind = kind;
+        this.source = source;
+    }
+}

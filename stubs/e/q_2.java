@@ -1,0 +1,10 @@
+// Stand-in for the activity-library object QuirkSupplier kind 15 builds from an e.s_2.
+package e;
+
+public class q_2 {
+    public final s_2 a;
+
+    public q_2(s_2 owner) {
+        this.a = owner;
+    }
+}

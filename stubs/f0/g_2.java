@@ -1,0 +1,9 @@
+// Stand-in for a library value of an unidentified camera library (minified f0.g_2): only the static b.
+package f0;
+
+public final class g_2 {
+    public static final g_2 b = new g_2();
+
+    private g_2() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for camera-camera2's (pipe integration) StillCaptureRequestControl; j_2 = pending release.
+package flow;
+
+public class A0_2 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public Object j_2;
+
+    public A0_2(Object cameraProperties, Object flashControl, Object threads) {
+        this.a = cameraProperties;
+        this.b = flashControl;
+        this.c = threads;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2's (pipe integration) ComboRequestListener.
+package flow;
+
+public class T_2 {
+    public T_2() {
+    }
+}

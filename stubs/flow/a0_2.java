@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) EvCompControl.
+package flow;
+
+public class a0_2 {
+    public final Object[] parts;
+
+    public a0_2(Object evCompCompat) {
+        this.parts = new Object[] {evCompCompat};
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) ZoomControl.
+package flow;
+
+public class i1_2 {
+    public final Object[] parts;
+
+    public i1_2(Object zoomCompat) {
+        this.parts = new Object[] {zoomCompat};
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) TorchStateControl.
+package flow;
+
+public class x0_2 {
+    public final Object[] parts;
+
+    public x0_2(Object torchControl, Object threads) {
+        this.parts = new Object[] {torchControl, threads};
+    }
+}

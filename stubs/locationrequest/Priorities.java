@@ -1,0 +1,14 @@
+// Stand-in for Play services' Priority check.
+package locationrequest;
+
+public final class Priorities {
+    private Priorities() {
+    }
+
+    public static int validate(int priority) {
+        if (priority != 100 && priority != 102 && priority != 104 && priority != 105) {
+            throw new IllegalArgumentException("priority " + priority + " must be a Priority.PRIORITY_* constant");
+        }
+        return priority;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) CameraControlStateAdapter.
+package t;
+
+public class c_2 {
+    public final Object[] parts;
+
+    public c_2(Object zoomControl, Object evCompControl, Object stillCaptureControl, Object requestControl) {
+        this.parts = new Object[] {zoomControl, evCompControl, stillCaptureControl, requestControl};
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2's (pipe integration) SessionStateRegistry.
+package t;
+
+public class n_2 {
+    public n_2() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) camera quirks per id.
+package t;
+
+public class z_2 {
+    public final Object[] parts;
+
+    public z_2(Object cameraId, Object quirks) {
+        this.parts = new Object[] {cameraId, quirks};
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play services' main-thread executor.
+package tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class MainExecutor implements Executor {
+    public static final MainExecutor INSTANCE = new MainExecutor();
+
+    @Override
+    public void execute(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' TaskCompletionSource bound to a cancellation token.
+package tasks;
+
+public class ResultSource {
+    public final CancelToken token;
+    public PendingResult result;
+
+    public ResultSource(CancelToken token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) EvCompCompat.
+package u;
+
+public class g_2 {
+    public final Object[] parts;
+
+    public g_2(Object cameraProperties, Object threads, Object requestListener) {
+        this.parts = new Object[] {cameraProperties, threads, requestListener};
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) OutputSizesCorrector.
+package w;
+
+public class i_2 {
+    public final Object[] parts;
+
+    public i_2(Object cameraMetadata) {
+        this.parts = new Object[] {cameraMetadata};
+    }
+}

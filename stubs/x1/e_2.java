@@ -1,0 +1,15 @@
+// Stand-in for a Health Connect unit value (androidx.health.connect.client.units, identity not known):
+// a(value) makes one from a double (MultiFunctionAdapter 16, 17).
+package x1;
+
+public final class e_2 {
+    public final double value;
+
+    private e_2(double value) {
+        this.value = value;
+    }
+
+    public static e_2 a(double value) {
+        return new e_2(value);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Health Connect's Volume: a value in a unit (MultiFunctionAdapter's default selector).
+package x1;
+
+public final class h0_2 {
+    public final double value;
+    public final g0_2 unit;
+
+    public h0_2(double value, g0_2 unit) {
+        this.value = value;
+        this.unit = unit;
+    }
+}

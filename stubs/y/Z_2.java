@@ -1,0 +1,18 @@
+// Stand-in for camera-camera2's (pipe integration) camera environment singleton; g = its companion.
+package y;
+
+import android.content.Context;
+
+public class Z_2 {
+    public static final Z_2 g = new Z_2(null);
+
+    public final Context a;
+
+    public Z_2(Context context) {
+        this.a = context;
+    }
+
+    public Z_2 c(Context context) {
+        return new Z_2(context);
+    }
+}

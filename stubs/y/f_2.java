@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2's (pipe integration) SessionConfigAdapter.
+package y;
+
+public class f_2 {
+    public f_2() {
+    }
+}

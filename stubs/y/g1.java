@@ -1,0 +1,7 @@
+// Stand-in for camera-camera2's (pipe integration) SessionConfigControl.
+package y;
+
+public class g1 {
+    public g1() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) FlashControl.
+package y;
+
+public class t0_2 {
+    public final Object[] parts;
+
+    public t0_2(Object cameraProperties, Object flashMode, Object threads) {
+        this.parts = new Object[] {cameraProperties, flashMode, threads};
+    }
+}

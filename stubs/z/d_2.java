@@ -1,0 +1,10 @@
+// Stand-in for camera-camera2's (pipe integration) CameraInfo compat holder.
+package z;
+
+public class d_2 {
+    public final Object[] parts;
+
+    public d_2(Object cameraInfoSnapshot) {
+        this.parts = new Object[] {cameraInfoSnapshot};
+    }
+}

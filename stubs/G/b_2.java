@@ -5,8 +5,8 @@ public class b_2 {
     public b_2() {
     }
 
-    /** Metadata of a camera from the camera devices of the pipe; the stand-in has none and returns null. */
+    /** Metadata of a camera from the camera devices of the pipe (a metadata source by camera id). */
     public static Object b(Object cameraDevices, Object cameraId) {
-        return null;
+        return ((C.M_2.MetadataSource) cameraDevices).d(String.valueOf(cameraId));
     }
 }

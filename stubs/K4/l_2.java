@@ -1,4 +1,5 @@
-// Stand-in for Firebase's heartbeat-info store: d is its preference key, d(prefs, name) records a name.
+// Stand-in for Firebase's HeartBeatInfoStorage: d is the last-stored-date key, c the heartbeat count key,
+// d(prefs, date) removes a stored date from the user-agent set that holds it.
 package K4;
 
 import S0.c_2;
@@ -17,6 +18,18 @@ public class l_2 {
         return format.format(new java.util.Date(millis));
     }
 
-    public static void d(c_2 preferences, String name) {
+    public static void d(c_2 preferences, String date) {
+        for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) preferences.a()).entrySet()) {
+            if (entry.getValue() instanceof java.util.Set && ((java.util.Set<?>) entry.getValue()).contains(date)) {
+                java.util.Set<Object> dates = new java.util.HashSet<>((java.util.Set<?>) entry.getValue());
+                dates.remove(date);
+                if (dates.isEmpty()) {
+                    preferences.d(entry.getKey());
+                } else {
+                    preferences.e(entry.getKey(), dates);
+                }
+                return;
+            }
+        }
     }
 }

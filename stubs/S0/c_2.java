@@ -11,9 +11,9 @@ public class c_2 {
         values.put(key, value);
     }
 
-    // asMap(): the preferences as a map.
+    // asMap(): an unmodifiable copy of the preferences, as DataStore gives it.
     public Map a() {
-        return values;
+        return java.util.Collections.unmodifiableMap(new HashMap<>(values));
     }
 
     // remove(key).

@@ -1,6 +1,6 @@
 // Stand-in for appcompat's TintInfo (a hasTintList, b hasTintMode,
 // c tint list, d tint mode) and Media3's MP4 muxer (a started, b closed, d metadata collector T1.f_2,
-// e track formats, a() close).
+// e track formats, f written samples (track, bytes), a() close).
 package T1;
 
 import java.util.ArrayList;
@@ -12,6 +12,7 @@ public class e_2 {
     public Object c;
     public Object d;
     public final List e = new ArrayList();
+    public final List f = new ArrayList();
 
     public e_2() {
     }

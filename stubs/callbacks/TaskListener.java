@@ -1,5 +1,12 @@
-// Stand-in for Play services' OnCompleteListener wrapper (kind 22 hands the location to a LocationTagger).
+// Stand-in for Play services' OnCompleteListener wrapper; kind 22 (the only one used) hands the location to a
+// LocationTagger.
 package callbacks;
+
+import android.location.Location;
+
+import cameraplugin.LocationTagger;
+
+import tasks.PendingResult;
 
 public class TaskListener {
     public final int kind;
@@ -8,5 +15,9 @@ public class TaskListener {
     public TaskListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public void onComplete(PendingResult task) {
+        ((LocationTagger) target).onLocation((Location) task.getResult());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Play services' task listener that forwards a result to a TaskCompletionSource.
 package dispatch;
 
+import tasks.PendingResult;
 import tasks.ResultSource;
 
 public class ListenerAction {
@@ -10,5 +11,9 @@ public class ListenerAction {
     public ListenerAction(int kind, ResultSource source) {
         this.kind = kind;
         this.source = source;
+    }
+
+    public void onComplete(PendingResult task) {
+        source.result.setResult(task.getResult());
     }
 }

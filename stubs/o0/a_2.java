@@ -1,5 +1,5 @@
-// Stand-in for CameraX video's Media3 writeSampleData operation (Function0). The Media3 sample writer
-// is not served, so the stand-in only checks that the muxer is started.
+// Stand-in for CameraX video's Media3 writeSampleData operation (Function0): writes the sample's bytes
+// (info offset/size) to the muxer's track; an unknown track throws, as Media3's check does.
 package o0;
 
 import android.media.MediaCodec;
@@ -20,6 +20,15 @@ public class a_2 implements T6.a_2 {
 
     @Override
     public Object a() {
+        T1.e_2 muxer = (T1.e_2) ((app.camera.internal.ComponentProvider) this.a).payload;
+        if (this.b < 0 || this.b >= muxer.e.size()) {
+            throw new IllegalArgumentException("Unknown track " + this.b);
+        }
+        byte[] sample = new byte[this.d.size];
+        ByteBuffer data = this.c.duplicate();
+        data.position(this.d.offset);
+        data.get(sample);
+        muxer.f.add(new kotlin.Pair(this.b, sample));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package tasks;
 
 public class ResultSource {
     public final CancelToken token;
-    public PendingResult result;
+    public final PendingResult result = new PendingResult();
 
     public ResultSource(CancelToken token) {
         this.token = token;

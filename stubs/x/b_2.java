@@ -1,6 +1,9 @@
 // Stand-in for camera-camera2's (pipe integration) UseCaseCameraComponent (Dagger): a camera config,
-// b camera factory reference, z config provider, and providers of the use-case bindings.
+// b camera factory reference, z config provider (these and D, F, I, f are the parent's), and providers of
+// the use-case bindings, each a scoped ComponentProvider (kind 0, the default) whose count is the binding id.
 package x;
+
+import app.camera.internal.ComponentProvider;
 
 public class b_2 {
     public T0.r a;
@@ -38,7 +41,15 @@ public class b_2 {
     public I5.b_2 x;
     public I5.b_2 y;
 
-    public b_2() {
+    public b_2(a_2 module) {
+        I5.b_2[] ids = new I5.b_2[32];
+        for (int id = 0; id < 32; id++) {
+            ids[id] = A.g_2.scoped(new ComponentProvider(id, 0, module, this));
+        }
+        H = ids[1]; e = ids[3]; d = ids[4]; n = ids[5]; l = ids[6]; j_2 = ids[7]; i = ids[8]; g = ids[9]; h = ids[10];
+        k = ids[11]; m = ids[12]; p = ids[13]; o = ids[14]; r = ids[15]; q = ids[16]; s = ids[17]; t = ids[18];
+        u_3 = ids[19]; v = ids[20]; x = ids[21]; w_3 = ids[22]; y = ids[23]; A_3 = ids[25]; B = ids[26]; C = ids[28];
+        E = ids[29]; G = ids[30];
     }
 
     /** Camera options; the stand-in has none. */

@@ -58,11 +58,6 @@ public final class a_2 {
         return session != null && session.isRecording();
     }
 
-    public boolean isPaused() {
-        RecordingSession session = c;
-        return session != null && session.isPaused();
-    }
-
     /** Returns once the recording runs or has failed to start (then onError and STOP follow). */
     public void start(RecordConfig config) throws InterruptedException {
         if (isRecording()) {
@@ -103,10 +98,6 @@ public final class a_2 {
         session.stop();
     }
 
-    public void dispose() {
-        stop(null);
-    }
-
     public void onError(Exception e) {
         Log.e(TAG, String.valueOf(e.getMessage()), e);
         stateSink.onError(e);
@@ -116,12 +107,13 @@ public final class a_2 {
     /** Called by the record thread once a recording has ended and released everything. */
     public void onStopped(RecordingSession session) {
         abandonFocus();
+        // STOP first, so Dart has it when stop answers.
+        stateSink.onState(RecordState.STOP);
         Consumer<String> callback = stopCallback;
         stopCallback = null;
         if (callback != null) {
             callback.accept(session.config.outputTarget);
         }
-        stateSink.onState(RecordState.STOP);
     }
 
     /** Audio focus changes (on the main thread). */

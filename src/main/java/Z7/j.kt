@@ -1,6 +1,9 @@
 package Z7
 
 import L7.a_2 as Analysis
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import app.bluetooth.Peripheral
 import app.camera.state.ResultMapper
 import device.AllDataDeletable
 import device.AllDataLoadable
@@ -12,84 +15,81 @@ import device.LastDataLoadable
 import device.Measurable
 import info.AdvertisementInfo
 import info.DeviceInfo
+import info.GattInfo
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * The analyzer device: every capability the plugin asks for. It keeps its own state (connected or
- * not, measuring or not, the stored record bytes); the BLE link that will carry these operations to
- * the real analyzer is attached by the bluetooth library, which does not reach this class yet, so
- * the records start empty.
+ * The analyzer device, reached over BLE through a [Peripheral]: the Device Information service
+ * gives its seven strings, the analyzer service holds the stored records (read) and takes the
+ * one-byte commands (write). [advertisement] is what the last scan saw from it.
  */
 class j(
+    context: Context,
     override val address: String,
     override val name: String?,
-    private val advertisement: AdvertisementInfo? = null,
+    private val advertisement: () -> AdvertisementInfo?,
 ) : Device, Connectable, AllDataLoadable, LastDataLoadable, AllDataDeletable, LastDataDeletable,
     Measurable, DeviceInfoProvider {
 
-    @Volatile var connected: Boolean = false
-        private set
-
-    @Volatile var measuring: Boolean = false
-        private set
-
-    /** Raw record bytes as the analyzer stores them: [lo, hi, (lo + hi) & 0xFF] per record. */
-    private var records = ByteArray(0)
+    private val peripheral =
+        Peripheral(context, (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(address))
 
     override suspend fun connect() {
-        connected = true
+        peripheral.connect()
     }
 
-    override suspend fun disconnect() {
-        h()
-    }
+    override suspend fun disconnect() = peripheral.disconnect()
 
-    override suspend fun loadAllData(): List<Analysis> {
-        checkConnected()
-        return decode(records)
-    }
+    override suspend fun loadAllData(): List<Analysis> = decode(peripheral.read(find(SERVICE, RECORDS)))
 
-    override suspend fun loadLastData(): List<Analysis> {
-        checkConnected()
-        return decode(records).takeLast(1)
-    }
+    override suspend fun loadLastData(): List<Analysis> = loadAllData().takeLast(1)
 
-    override suspend fun deleteAllData() {
-        checkConnected()
-        records = ByteArray(0)
-    }
+    override suspend fun deleteAllData() = command(DELETE_ALL)
 
-    override suspend fun deleteLastData() {
-        checkConnected()
-        records = records.copyOf(maxOf(0, records.size - RECORD_SIZE))
-    }
+    override suspend fun deleteLastData() = command(DELETE_LAST)
 
-    override suspend fun startMeasure() {
-        checkConnected()
-        measuring = true
-    }
+    override suspend fun startMeasure() = command(START_MEASURE)
 
-    override suspend fun stopMeasure() {
-        checkConnected()
-        measuring = false
-    }
+    override suspend fun stopMeasure() = command(STOP_MEASURE)
 
     override suspend fun getDeviceInfo(): DeviceInfo {
-        checkConnected()
-        return DeviceInfo(name, address, address, null, advertisement)
+        val s = DEVICE_INFO.map { String(peripheral.read(find(DEVICE_INFO_SERVICE, it))) }
+        return DeviceInfo(name, address, address, GattInfo(s[0], s[1], s[2], s[3], s[4], s[5], s[6]), advertisement())
     }
 
-    /** Releases the device: the link is dropped and measuring stops. */
+    /** Releases the device: its link is ended in the background. */
     fun h() {
-        connected = false
-        measuring = false
+        CoroutineScope(Dispatchers.Default).launch { peripheral.disconnect() }
     }
 
-    private fun checkConnected() {
-        check(connected) { "Analyzer $address is not connected" }
-    }
+    /** Writes a one-byte command. In a scope of its own, so the result is Unit and not the write's answer. */
+    private suspend fun command(code: Int) = coroutineScope { peripheral.write(find(SERVICE, COMMAND), byteArrayOf(code.toByte())) }
+
+    private fun find(service: UUID, characteristic: UUID) =
+        peripheral.findCharacteristic(service, characteristic)
+            ?: throw NoSuchElementException("$address has no characteristic $characteristic")
 
     companion object k {
         const val RECORD_SIZE = 3
+        const val START_MEASURE = 1
+        const val STOP_MEASURE = 2
+        const val DELETE_LAST = 3
+        const val DELETE_ALL = 4
+
+        private fun uuid(short: String): UUID = UUID.fromString("0000$short-0000-1000-8000-00805f9b34fb")
+
+        @JvmField val DEVICE_INFO_SERVICE: UUID = uuid("180a")
+
+        /** systemId, firmware, hardware, software revision, manufacturer, model, serial number (GattInfo order). */
+        @JvmField val DEVICE_INFO: List<UUID> = listOf("2a23", "2a26", "2a27", "2a28", "2a29", "2a24", "2a25").map(::uuid)
+
+        @JvmField val SERVICE: UUID = UUID.fromString("6e7a0001-8d5c-4c1e-9a3b-5a1e00000000")
+        @JvmField val RECORDS: UUID = UUID.fromString("6e7a0002-8d5c-4c1e-9a3b-5a1e00000000")
+        @JvmField val COMMAND: UUID = UUID.fromString("6e7a0003-8d5c-4c1e-9a3b-5a1e00000000")
 
         /**
          * Decodes record bytes: chunks of three, complete ones only (ResultMapper 18), checksum

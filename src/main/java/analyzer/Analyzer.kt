@@ -1,5 +1,8 @@
 package analyzer
 
+import android.content.Context
+import info.AdvertisementInfo
+
 /**
  * The analyzer models the plugin serves, each recognised by a part of its advertised name
  * (ignoring case).
@@ -8,7 +11,8 @@ enum class Analyzer(val deviceName: String) {
     ANALYZER("Analyzer");
 
     /** This model's device for the analyzer at [address]. */
-    fun create(address: String, name: String?): Z7.j = Z7.j(address, name)
+    fun create(context: Context, address: String, name: String?, advertisement: () -> AdvertisementInfo?): Z7.j =
+        Z7.j(context, address, name, advertisement)
 
     companion object {
         /** The model whose device name the advertised [name] contains, or null. */

@@ -3,9 +3,13 @@ package core
 import analyzer.Analyzer
 import android.content.Context
 import java.util.concurrent.ConcurrentHashMap
+import search.DeviceSearchService
 
-/** The analyzer devices in use, one per MAC address, and which of them are connected. */
-class DeviceRegistry(val context: Context) {
+/**
+ * The analyzer devices in use, one per MAC address, and which of them are connected; a device
+ * reports the advertisement the search last saw from it.
+ */
+class DeviceRegistry(val context: Context, private val search: Lazy<DeviceSearchService>) {
     private val devices = ConcurrentHashMap<String, Z7.j>()
     private val connected = ConcurrentHashMap.newKeySet<String>()
 
@@ -13,7 +17,7 @@ class DeviceRegistry(val context: Context) {
     fun device(mac: String, name: String): Z7.j =
         devices.getOrPut(mac) {
             val analyzer = Analyzer.forName(name) ?: throw IllegalArgumentException("Unknown analyzer: $name")
-            analyzer.create(mac, name)
+            analyzer.create(context, mac, name) { search.value.seen(mac)?.advertisement }
         }
 
     fun isConnected(mac: String): Boolean = mac in connected

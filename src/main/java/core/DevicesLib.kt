@@ -14,7 +14,8 @@ class DevicesLib(config: B2.a_2) {
 
     init {
         val context = requireNotNull(config.a) { "The devices lib needs a context" }
-        first = DeviceScanner(DeviceScanner(null, lazy { DeviceSearchService(context) }), WorkScope())
-        second = DevicesCore(DeviceRegistry(context), WorkScope())
+        val search = lazy { DeviceSearchService(context) }
+        first = DeviceScanner(DeviceScanner(null, search), WorkScope())
+        second = DevicesCore(DeviceRegistry(context, search), WorkScope())
     }
 }

@@ -1,11 +1,10 @@
 package streams
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
 import model.FoundDevice
 
-/** The live search's device list as a flow (each new list as it changes). */
+/** The live search's device list as a flow (each new list as it changes; fails when the search fails). */
 class StateCollector(
-    states: StateFlow<List<FoundDevice>>,
+    states: Flow<List<FoundDevice>>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : Flow<List<FoundDevice>> by states

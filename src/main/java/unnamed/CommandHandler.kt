@@ -276,10 +276,8 @@ class CommandHandler(
                 val onUpdate = DeviceFoundHandler(service, 1)
                 val onFinish = ServiceFunction(14, service)
 
-                // Same teardown as kind 5. Any previous search and any pipeline collected in the
-                // scanner scope are stopped before the log is replaced.
-                val previousSearch = ((scanner.linked as DeviceScanner).payload as Lazy<*>).value as DeviceSearchService
-                previousSearch.stop()
+                // The pipeline collected in the scanner scope is stopped before the log is replaced;
+                // the search itself is restarted below only as the 45 s rule says.
                 (scanner.payload as WorkScope).reset()
 
                 // A fresh Journal replaces the scan log, and the device and event lists are

@@ -12,7 +12,7 @@ public final class ActionContinuation extends L6.c_2 {
     public int flags;
     public final Connection owner;
 
-    public ActionContinuation(Connection connection, J6.d_2 continuation) {
+    public ActionContinuation(Connection connection, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = connection;
     }

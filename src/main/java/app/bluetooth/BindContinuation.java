@@ -5,17 +5,17 @@ package app.bluetooth;
  * null arguments, so execute must read these fields instead.
  */
 public final class BindContinuation extends L6.c_2 {
-    public a7.b_2 source;
+    public kotlin.reflect.KClass source;
     public T6.l_2 action;
     public U6.q_2 state;
-    public q7.a_2 sink;
+    public kotlinx.coroutines.sync.Mutex sink;
     public int index;
     public int label;
     public Object result;
     public int flags;
     public final Connection owner;
 
-    public BindContinuation(Connection connection, L6.c_2 continuation) {
+    public BindContinuation(Connection connection, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = connection;
     }

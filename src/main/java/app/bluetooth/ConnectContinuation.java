@@ -8,7 +8,7 @@ public final class ConnectContinuation extends L6.c_2 {
     public int flags;
     public final C.P owner;
 
-    public ConnectContinuation(C.P p, J6.d_2 continuation) {
+    public ConnectContinuation(C.P p, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = p;
     }

@@ -5,7 +5,10 @@ import android.bluetooth.BluetoothGattService
 import android.util.Log
 import app.camera.state.MultiFunctionAdapter
 import flows.FilteredFlow
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineName
@@ -15,7 +18,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +28,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -88,54 +89,101 @@ class Connection(
         }.launchIn(taskScope)
     }
 
-    /** Discovers services, trying up to [retries] times while the answer is empty. */
-    suspend fun perform(retries: Int = 1) {
-        logger.log(Log.VERBOSE, "Discovering services")
-        repeat(retries) { attempt ->
-            val response = execute(OnServicesDiscovered::class, GattLambda(0)) as OnServicesDiscovered
-            if (response.services.isEmpty()) {
-                logger.log(Log.WARN, "Empty services (attempt ${attempt + 1} of $retries)")
-            } else {
-                logger.log(Log.VERBOSE, "Discovered ${response.services.size} services")
-                discovered.value = response.services
-                return
+    /**
+     * Discovers services, trying up to [retries] times while the answer is empty. Suspends and
+     * resumes through ActionContinuation (count = retries, stateIndex = attempts made).
+     */
+    fun perform(retries: Int, continuation: Continuation<*>): Any? {
+        val frame = (continuation as? ActionContinuation)?.takeIf { it.flags < 0 }
+            ?.apply { flags -= Int.MIN_VALUE } ?: ActionContinuation(this, continuation)
+        var response = frame.result
+        if (frame.flags == 0) {
+            logger.log(Log.VERBOSE, "Discovering services")
+            frame.count = retries
+        } else {
+            response.orThrow()
+        }
+        while (frame.stateIndex < frame.count) {
+            if (frame.flags == 0) {
+                frame.flags = 1
+                response = execute(OnServicesDiscovered::class, GattLambda(0), frame)
+                if (response === COROUTINE_SUSPENDED) return response
             }
+            frame.flags = 0
+            val services = (response as OnServicesDiscovered).services
+            if (services.isNotEmpty()) {
+                logger.log(Log.VERBOSE, "Discovered ${services.size} services")
+                discovered.value = services
+                return Unit
+            }
+            logger.log(Log.WARN, "Empty services (attempt ${++frame.stateIndex} of ${frame.count})")
         }
         discovered.value = emptyList()
+        return Unit
     }
 
     /**
      * Runs [action] on the GATT client and returns the callback's answer, which must be of [type] and
      * successful (else GattStatusException / IllegalStateException). Requests are serialized; a
-     * request cancelled after it was sent still has its answer taken off the channel.
+     * request cancelled after it was sent still has its answer taken off the channel. Suspends and
+     * resumes through BindContinuation (flags 1 lock, 2 action, 3 response).
      */
-    suspend fun execute(type: KClass<*>, action: (BluetoothGatt) -> Any?): Any {
-        val response = guard.withLock {
-            var executed = false
-            try {
-                withContext(dispatcher) {
-                    action(client)
-                    executed = true
-                }
-            } catch (e: CancellationException) {
-                if (executed) {
-                    @Suppress("UNCHECKED_CAST")
-                    connectionScope.launch(
-                        start = CoroutineStart.UNDISPATCHED,
-                        block = DisconnectCoroutine(this, 2) as suspend CoroutineScope.() -> Unit,
-                    )
-                }
-                currentCoroutineContext().ensureActive()
-                throw e.unwrapCancellation()
-            }
-            connectionScope.async(block = DisconnectCoroutine(this, 3)).await() as Response
+    fun execute(type: KClass<*>?, action: T6.l_2?, continuation: Continuation<*>): Any? {
+        val frame = (continuation as? BindContinuation)?.takeIf { it.flags < 0 }
+            ?.apply { flags -= Int.MIN_VALUE } ?: BindContinuation(this, continuation)
+        var result = frame.result
+        if (frame.flags == 0) {
+            frame.source = type
+            frame.action = action
+            frame.state = U6.q_2()
+            frame.sink = guard
+            frame.flags = 1
+            result = (guard::lock).startCoroutineUninterceptedOrReturn(null, frame)
+            if (result === COROUTINE_SUSPENDED) return result
+        } else if (frame.flags == 1) {
+            result.orThrow()
         }
+        try {
+            if (frame.flags == 1) {
+                frame.flags = 2
+                val executed = frame.state
+                result = suspend {
+                    withContext(dispatcher) {
+                        frame.action.invoke(client)
+                        executed.X = true
+                    }
+                }.startCoroutineUninterceptedOrReturn(frame)
+                if (result === COROUTINE_SUSPENDED) return result
+            }
+            if (frame.flags == 2) {
+                try {
+                    result.orThrow()
+                } catch (e: CancellationException) {
+                    if (frame.state.X) {
+                        @Suppress("UNCHECKED_CAST")
+                        connectionScope.launch(
+                            start = CoroutineStart.UNDISPATCHED,
+                            block = DisconnectCoroutine(this, 2) as suspend CoroutineScope.() -> Unit,
+                        )
+                    }
+                    frame.context.ensureActive()
+                    throw x3.V0_2.a(e)
+                }
+                frame.flags = 3
+                result = x3.V0_2.b(connectionScope.async(block = DisconnectCoroutine(this, 3))::await, frame)
+                if (result === COROUTINE_SUSPENDED) return result
+            }
+            result.orThrow()
+        } finally {
+            if (result !== COROUTINE_SUSPENDED) frame.sink.unlock()
+        }
+        val response = result as Response
         if (response.status != BluetoothGatt.GATT_SUCCESS) {
             throw GattStatusException("$response", response.status)
         }
-        if (!type.java.isInstance(response)) {
+        if (!frame.source.java.isInstance(response)) {
             throw IllegalStateException(
-                "Expected response type ${type.simpleName} but received ${response::class.simpleName}",
+                "Expected response type ${frame.source.simpleName} but received ${response::class.simpleName}",
             )
         }
         return response
@@ -156,13 +204,5 @@ class Connection(
 
     private fun dispose(cause: Throwable) {
         connectionJob.cancel(CancellationException(cause.message, cause))
-    }
-
-    private fun Throwable.unwrapCancellation(): Throwable {
-        var error: Throwable = this
-        while (error is CancellationException) {
-            error = error.cause ?: return error
-        }
-        return error
     }
 }

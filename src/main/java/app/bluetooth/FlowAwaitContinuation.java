@@ -8,7 +8,7 @@ public final class FlowAwaitContinuation extends L6.c_2 {
     public int label;
     public final O0.p_2 owner;
 
-    public FlowAwaitContinuation(O0.p_2 owner, J6.d_2 continuation) {
+    public FlowAwaitContinuation(O0.p_2 owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -10,7 +10,10 @@ import android.os.Build
 import android.util.Log
 import app.camera.state.CallbackAdapter
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -46,7 +49,7 @@ class Peripheral @JvmOverloads constructor(
     private val threadingStrategy: ThreadingStrategy = OnDemandThreading.INSTANCE,
     private val disconnectTimeout: Long = 5_000L,
     private val discoveryRetries: Int = 5,
-) {
+) : C.P {
     val address: String = device.address
 
     @JvmField val logger = Logger(config, "Ble/Peripheral", address)
@@ -101,7 +104,7 @@ class Peripheral @JvmOverloads constructor(
         try {
             val reached = callback.state.first { it is ConnectingServices || it is Disconnected || it is Connected }
             if (reached is Disconnected) throw NotConnectedException("Connection failed: $reached")
-            connection.perform(discoveryRetries)
+            suspendCoroutineUninterceptedOrReturn<Any?> { connection.perform(discoveryRetries, it) }
             callback.state.value = ConnectingObserves.INSTANCE
             val connected = Connected(connection.taskScope)
             callback.state.value = connected
@@ -123,8 +126,21 @@ class Peripheral @JvmOverloads constructor(
         services?.firstOrNull { it.uuid == service }?.getCharacteristic(characteristic)
 
     /** Reads [characteristic] (GATT read request); an empty value reads as an empty array. */
-    suspend fun read(characteristic: BluetoothGattCharacteristic): ByteArray {
-        val response = connection().execute(OnCharacteristicRead::class, CallbackAdapter(21, characteristic))
+    suspend fun read(characteristic: BluetoothGattCharacteristic): ByteArray =
+        suspendCoroutineUninterceptedOrReturn<Any?> { d(characteristic, it) } as ByteArray
+
+    /** The body of [read], resuming through ConnectContinuation. */
+    override fun d(argument: Any?, continuation: Continuation<*>): Any? {
+        val frame = (continuation as? ConnectContinuation)?.takeIf { it.flags < 0 }
+            ?.apply { flags -= Int.MIN_VALUE } ?: ConnectContinuation(this, continuation)
+        var response = frame.result
+        if (frame.flags == 0) {
+            frame.flags = 1
+            response = connection().execute(OnCharacteristicRead::class, CallbackAdapter(21, argument), frame)
+            if (response === COROUTINE_SUSPENDED) return response
+        } else {
+            response.orThrow()
+        }
         return (response as OnCharacteristicRead).value ?: ByteArray(0)
     }
 
@@ -135,7 +151,8 @@ class Peripheral @JvmOverloads constructor(
         } else {
             BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
         }
-        connection().execute(OnCharacteristicWrite::class) { gatt ->
+        val action = T6.l_2 { gatt ->
+            gatt as BluetoothGatt
             val started = if (Build.VERSION.SDK_INT >= 33) {
                 gatt.writeCharacteristic(characteristic, data, type) == 0
             } else {
@@ -147,7 +164,9 @@ class Peripheral @JvmOverloads constructor(
                 gatt.writeCharacteristic(characteristic)
             }
             if (!started) throw F3.d_2(null)
+            Unit
         }
+        suspendCoroutineUninterceptedOrReturn<Any?> { connection().execute(OnCharacteristicWrite::class, action, it) }
     }
 
     private fun connection(): Connection {

@@ -3,7 +3,6 @@ package app.bluetooth;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
 
-import java.util.Collections;
 import java.util.List;
 
 // What a Scanner asks the BLE scanner for: filters (null = every advertisement) and settings.
@@ -22,9 +21,5 @@ public final class ScanRequest {
 
     public int filterCount() {
         return filters == null ? 0 : filters.size();
-    }
-
-    public List<ScanFilter> filterList() {
-        return filters == null ? Collections.<ScanFilter>emptyList() : filters;
     }
 }

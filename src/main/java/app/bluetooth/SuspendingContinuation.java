@@ -16,7 +16,7 @@ public final class SuspendingContinuation extends L6.c_2 {
         return V0_2.b(null, this);
     }
 
-    public SuspendingContinuation(J6.d_2 continuation) {
+    public SuspendingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

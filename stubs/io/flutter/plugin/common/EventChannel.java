@@ -1,11 +1,10 @@
-// Stand-in for Flutter's io.flutter.plugin.common.EventChannel (not served): the API shape only;
-// the host (or a test) calls the stream handler's onListen/onCancel itself.
+// Stand-in for Flutter's io.flutter.plugin.common.EventChannel (not served): Dart calls "listen" or
+// "cancel"; events come back on the channel as envelopes.
 package io.flutter.plugin.common;
 
 public final class EventChannel {
     private final BinaryMessenger messenger;
     private final String name;
-    private StreamHandler handler;
 
     public EventChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
@@ -13,11 +12,26 @@ public final class EventChannel {
     }
 
     public void setStreamHandler(StreamHandler handler) {
-        this.handler = handler;
-    }
+        StandardMethodCodec codec = StandardMethodCodec.INSTANCE;
+        messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
+            MethodCall call = codec.decodeMethodCall(message);
+            if (call.method.equals("listen")) {
+                handler.onListen(call.arguments, new EventSink() {
+                    @Override
+                    public void success(Object event) {
+                        messenger.send(name, codec.encodeSuccessEnvelope(event), null);
+                    }
 
-    public StreamHandler getStreamHandler() {
-        return handler;
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        messenger.send(name, codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails), null);
+                    }
+                });
+            } else {
+                handler.onCancel(call.arguments);
+            }
+            reply.reply(codec.encodeSuccessEnvelope(null));
+        });
     }
 
     public interface StreamHandler {
@@ -30,7 +44,5 @@ public final class EventChannel {
         void success(Object event);
 
         void error(String errorCode, String errorMessage, Object errorDetails);
-
-        void endOfStream();
     }
 }

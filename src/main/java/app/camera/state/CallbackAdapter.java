@@ -85,8 +85,8 @@ public final class CallbackAdapter implements T6.l_2 {
                 E5.a_2 session = (E5.a_2) this.captured;
                 D5.c_2 interruption = (D5.c_2) obj;
                 U6.j.e(interruption, "interruption");
-                // Only PAUSE_RESUME acts. The recorder is stopped only when it exists, has g set
-                // and its d flag is true; other interruptions are ignored.
+                // Only PAUSE_RESUME acts. The recorder is resumed only when it exists, its record
+                // thread runs and it is paused; other interruptions are ignored.
                 if (interruption == D5.c_2.PAUSE_RESUME) {
                     recorder.RecordingSession recorder = session.c;
                     if (recorder != null && recorder.recordThread != null && recorder.paused.get()) {

@@ -1,0 +1,68 @@
+package app.camera.quirks
+
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraCharacteristics.*
+import android.hardware.camera2.CameraManager
+import android.os.Build
+import androidx.camera.camera2.compat.quirk.CamcorderProfileResolutionQuirk
+import androidx.camera.camera2.compat.quirk.FinalizeSessionOnCloseQuirk
+import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk
+import O.F0_2
+import O.G0_2
+import O.I0_2
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class QuirkSupplierTest {
+    private fun metadata(facing: Int, level: Int) = C.d0_2(ShadowCameraCharacteristics.newCameraCharacteristics().also {
+        shadowOf(it).set(LENS_FACING, facing)
+        shadowOf(it).set(INFO_SUPPORTED_HARDWARE_LEVEL, level)
+    })
+
+    private fun device(maker: String, model: String) {
+        ShadowBuild.setManufacturer(maker)
+        ShadowBuild.setModel(model)
+        ReflectionHelpers.setStaticField(Build::class.java, "BRAND", maker)
+    }
+
+    private fun quirks(cameraQuirks: v.a_2) = I0_2.d(cameraQuirks.a()).split(" | ")
+
+    @After
+    fun defaultSettings() {
+        G0_2.c.a.value = F0_2()
+    }
+
+    @Test
+    fun quirksAreDetectedFromBuildLensAndHardwareLevel() {
+        device("samsung", "SM-G532F")
+        assertEquals(listOf("AeFpsRangeLegacyQuirk", "CamcorderProfileResolutionQuirk", "CloseCaptureSessionOnVideoQuirk",
+            "ConfigureSurfaceToSecondarySessionFailQuirk", "FinalizeSessionOnCloseQuirk", "PreviewOrientationIncorrectQuirk",
+            "YuvImageOnePixelShiftQuirk", "QuickSuccessiveImageCaptureFailsRepeatingRequestQuirk"),
+            quirks(v.a_2(metadata(LENS_FACING_FRONT, INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY), null)))
+
+        device("HUAWEI", "HUAWEI ALE-L04")
+        G0_2.c.a.value = F0_2(true, setOf(TextureViewIsClosedQuirk::class.java), setOf(FinalizeSessionOnCloseQuirk::class.java))
+        val huawei = v.a_2(metadata(LENS_FACING_BACK, INFO_SUPPORTED_HARDWARE_LEVEL_FULL), null)
+        assertEquals(listOf("CloseCaptureSessionOnVideoQuirk", "TextureViewIsClosedQuirk", "PreviewStretchWhenVideoCaptureIsBoundQuirk",
+            "PreviewDelayWhenVideoCaptureIsBoundQuirk"), quirks(huawei))
+        assertEquals(false, QuirkSupplier(23, w.q_2(huawei)).a())
+        assertEquals(listOf(""), quirks(v.a_2(null, null)))
+    }
+
+    @Test
+    fun cameraLookups() {
+        assertTrue(QuirkSupplier(8, R5.v_2(RuntimeEnvironment.getApplication())).a() is CameraManager)
+        assertEquals(emptyList<Any>(), QuirkSupplier(20, CamcorderProfileResolutionQuirk(u.i_2(null, null))).a())
+        val noMap = QuirkSupplier(18, t.Q_2(metadata(LENS_FACING_BACK, INFO_SUPPORTED_HARDWARE_LEVEL_FULL)))
+        assertEquals("Required value was null.", assertThrows(IllegalStateException::class.java) { noMap.a() }.message)
+    }
+}

@@ -3,26 +3,24 @@
 package unnamed
 
 import actions.DeviceAction
-import app.camera.state.CallbackAdapter as CompletionCallback
 import callbacks.ConnectCallback
 import callbacks.FlowAction
 import callbacks.FoundAction
-import app.camera.state.ResultMapper as IndexedFunction
-import io.flutter.plugin.common.BasicMessageChannel.MessageHandler as ArityConsumer
+import app.camera.state.ResultMapper
+import io.flutter.plugin.common.BasicMessageChannel
 import concurrency.WorkScope
 import core.DevicesCore
-import app.devices.DeleteDataObserver as DeleteResultHandler
-import app.devices.ScanObserver as DeviceFoundHandler
-import app.devices.DeviceInfoObserver as DeviceInfoHandler
+import app.devices.DeleteDataObserver
+import app.devices.ScanObserver
+import app.devices.DeviceInfoObserver
 import errors.ErrorCallback
-import app.camera.quirks.QuirkSupplier as ServiceFunction
+import app.camera.quirks.QuirkSupplier
 import journal.Journal
-import co.touchlab.kermit.Severity as LogLevel
+import co.touchlab.kermit.Severity
 import co.touchlab.kermit.Logger
 import logs.ConnectionLog
 import logs.LogEvent
 import logs.ScanLog
-import io.flutter.plugin.common.BasicMessageChannel.Reply as Result
 import model.BondState
 import model.FoundDevice
 import operations.ConnectTask
@@ -40,8 +38,6 @@ import streams.StreamStage
 import streams.Streams
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import unnamed.FlutterError as ConnectionError
-import unnamed.DevicesHostApi as DevicesApi
 
 import android.bluetooth.BluetoothDevice
 import android.util.Log
@@ -54,16 +50,16 @@ import kotlinx.coroutines.launch
 class CommandHandler(
     service: DevicesServiceAndroid,
     val kind: Int,
-) : ArityConsumer<Any?> {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
-    val api: DevicesApi = service
+    val api: DevicesHostApi = service
 
     /**
      * kind selects the operation. Kinds 5, 7, 8 and 9 ignore message. Every other kind expects a
      * list whose first element is a DeviceInfoDto. That cast sits outside any try block, so a
      * malformed message throws to the caller instead of producing a failure reply.
      */
-    override fun onMessage(message: Any?, result: Result<Any?>) {
+    override fun onMessage(message: Any?, result: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             0 -> {
                 val device = (message as List<Any?>)[0] as DeviceInfoDto
@@ -73,14 +69,14 @@ class CommandHandler(
                     val connector = service.core.second as DevicesCore
                     val mac = device.mac
                     val name = device.name
-                    val onSuccess = CompletionCallback(19, reply)
+                    val onSuccess = app.camera.state.CallbackAdapter(19, reply)
                     val onError = ErrorCallback(3, service, reply)
                     // If execute itself throws, the exception is logged and sent through reply as
                     // a ConnectionError. Failures reported later go through onError.
-                    DevicesCore.execute(connector, mac, name, IndexedFunction(11), onSuccess, onError)
+                    DevicesCore.execute(connector, mac, name, ResultMapper(11), onSuccess, onError)
                 } catch (e: Exception) {
                     Log.w("DEVICES_LIB_ANDROID", e)
-                    reply(kotlin.Result.failure(ConnectionError(
+                    reply(kotlin.Result.failure(FlutterError(
                         code = "ConnectionError",
                         message = "Error while loading data",
                         details = null,
@@ -96,14 +92,14 @@ class CommandHandler(
                     val connector = service.core.second as DevicesCore
                     val mac = device.mac
                     val name = device.name
-                    // Success and error share DeleteResultHandler and differ only in the last
+                    // Success and error share DeleteDataObserver and differ only in the last
                     // argument, 0 or 1.
-                    val onSuccess = DeleteResultHandler(service, reply, 0)
-                    val onError = DeleteResultHandler(service, reply, 1)
-                    DevicesCore.execute(connector, mac, name, IndexedFunction(7), onSuccess, onError)
+                    val onSuccess = DeleteDataObserver(service, reply, 0)
+                    val onError = DeleteDataObserver(service, reply, 1)
+                    DevicesCore.execute(connector, mac, name, ResultMapper(7), onSuccess, onError)
                 } catch (e: Exception) {
                     Log.w("DEVICES_LIB_ANDROID", e)
-                    reply(kotlin.Result.failure(ConnectionError(
+                    reply(kotlin.Result.failure(FlutterError(
                         code = "ConnectionError",
                         message = "Error while deleting data",
                         details = null,
@@ -119,12 +115,12 @@ class CommandHandler(
                     val connector = service.core.second as DevicesCore
                     val mac = device.mac
                     val name = device.name
-                    val onSuccess = CompletionCallback(18, reply)
+                    val onSuccess = app.camera.state.CallbackAdapter(18, reply)
                     val onError = ErrorCallback(10, service, reply)
-                    DevicesCore.execute(connector, mac, name, IndexedFunction(5), onSuccess, onError)
+                    DevicesCore.execute(connector, mac, name, ResultMapper(5), onSuccess, onError)
                 } catch (e: Exception) {
                     Log.w("DEVICES_LIB_ANDROID", e)
-                    reply(kotlin.Result.failure(ConnectionError(
+                    reply(kotlin.Result.failure(FlutterError(
                         code = "ConnectionError",
                         message = "Error while deleting data",
                         details = null,
@@ -140,12 +136,12 @@ class CommandHandler(
                     val connector = service.core.second as DevicesCore
                     val mac = device.mac
                     val name = device.name
-                    val onSuccess = CompletionCallback(16, reply)
+                    val onSuccess = app.camera.state.CallbackAdapter(16, reply)
                     val onError = ErrorCallback(5, service, reply)
-                    DevicesCore.execute(connector, mac, name, IndexedFunction(9), onSuccess, onError)
+                    DevicesCore.execute(connector, mac, name, ResultMapper(9), onSuccess, onError)
                 } catch (e: Exception) {
                     Log.w("DEVICES_LIB_ANDROID", e)
-                    reply(kotlin.Result.failure(ConnectionError(
+                    reply(kotlin.Result.failure(FlutterError(
                         code = "ConnectionError",
                         message = "Error while starting measure",
                         details = null,
@@ -161,12 +157,12 @@ class CommandHandler(
                     val connector = service.core.second as DevicesCore
                     val mac = device.mac
                     val name = device.name
-                    val onSuccess = CompletionCallback(17, reply)
+                    val onSuccess = app.camera.state.CallbackAdapter(17, reply)
                     val onError = ErrorCallback(7, service, reply)
-                    DevicesCore.execute(connector, mac, name, IndexedFunction(8), onSuccess, onError)
+                    DevicesCore.execute(connector, mac, name, ResultMapper(8), onSuccess, onError)
                 } catch (e: Exception) {
                     Log.w("DEVICES_LIB_ANDROID", e)
-                    reply(kotlin.Result.failure(ConnectionError(
+                    reply(kotlin.Result.failure(FlutterError(
                         code = "ConnectionError",
                         message = "Error while stopping measure",
                         details = null,
@@ -176,7 +172,7 @@ class CommandHandler(
 
             5 -> {
                 // Replies synchronously as a list. Success is a single null element. Failure is
-                // always three elements: code, message and details. A ConnectionError keeps its
+                // always three elements: code, message and details. A FlutterError keeps its
                 // own fields, and any other Throwable gives class name, text and cause with stack
                 // trace.
                 result.reply(
@@ -191,7 +187,7 @@ class CommandHandler(
                         (scanner.payload as WorkScope).reset()
                         listOf<Any?>(null)
                     } catch (exception: Throwable) {
-                        if (exception is ConnectionError)
+                        if (exception is FlutterError)
                             listOf<Any?>(exception.code, exception.message, exception.details)
                         else
                             listOf<Any?>(
@@ -211,15 +207,15 @@ class CommandHandler(
                     val connector = service.core.second as DevicesCore
                     val mac = device.mac
                     val name = device.name
-                    // Success and error both use DeviceInfoHandler, told apart by argument order.
+                    // Success and error both use DeviceInfoObserver, told apart by argument order.
                     // If execute throws, the failure code is DeviceInfoError instead of
                     // ConnectionError.
-                    val onSuccess = DeviceInfoHandler(reply, service)
-                    val onError = DeviceInfoHandler(service, reply)
-                    DevicesCore.execute(connector, mac, name, IndexedFunction(10), onSuccess, onError)
+                    val onSuccess = DeviceInfoObserver(reply, service)
+                    val onError = DeviceInfoObserver(service, reply)
+                    DevicesCore.execute(connector, mac, name, ResultMapper(10), onSuccess, onError)
                 } catch (e: Exception) {
                     Log.w("DEVICES_LIB_ANDROID", e)
-                    reply(kotlin.Result.failure(ConnectionError(
+                    reply(kotlin.Result.failure(FlutterError(
                         code = "DeviceInfoError",
                         message = "Failed to get device info",
                         details = null,
@@ -233,9 +229,9 @@ class CommandHandler(
                         // When no connection log exists, the reply is a single null rather than an
                         // empty string. Otherwise the entries are joined one per line.
                         val log = ConnectionLog.current
-                        listOf<Any?>(log?.entries?.joinToString("\n", transform = IndexedFunction(16) as (Any?) -> CharSequence))
+                        listOf<Any?>(log?.entries?.joinToString("\n", transform = ResultMapper(16) as (Any?) -> CharSequence))
                     } catch (exception: Throwable) {
-                        if (exception is ConnectionError)
+                        if (exception is FlutterError)
                             listOf<Any?>(exception.code, exception.message, exception.details)
                         else
                             listOf<Any?>(
@@ -253,9 +249,9 @@ class CommandHandler(
                         // Same as kind 7, but for the scan log that kind 9 recreates on every
                         // start.
                         val log = ScanLog.current
-                        listOf<Any?>(log?.entries?.joinToString("\n", transform = IndexedFunction(16) as (Any?) -> CharSequence))
+                        listOf<Any?>(log?.entries?.joinToString("\n", transform = ResultMapper(16) as (Any?) -> CharSequence))
                     } catch (exception: Throwable) {
-                        if (exception is ConnectionError)
+                        if (exception is FlutterError)
                             listOf<Any?>(exception.code, exception.message, exception.details)
                         else
                             listOf<Any?>(
@@ -272,9 +268,9 @@ class CommandHandler(
                 val service = api as DevicesServiceAndroid
                 Log.d("DEVICES_LIB_ANDROID", "startScanner")
                 val scanner = service.core.first as DeviceScanner
-                val onFound = DeviceFoundHandler(service, 0)
-                val onUpdate = DeviceFoundHandler(service, 1)
-                val onFinish = ServiceFunction(14, service)
+                val onFound = ScanObserver(service, 0)
+                val onUpdate = ScanObserver(service, 1)
+                val onFinish = QuirkSupplier(14, service)
 
                 // The pipeline collected in the scanner scope is stopped before the log is replaced;
                 // the search itself is restarted below only as the 45 s rule says.
@@ -297,8 +293,8 @@ class CommandHandler(
                     // reuses that search.
                     searchService.startedAt = now
                     val logger = Logger
-                    if (logger.config.minSeverity <= LogLevel.Debug) {
-                        logger.processLog(LogLevel.Debug, logger.tag, null, "DeviceSearchService: start")
+                    if (logger.config.minSeverity <= Severity.Debug) {
+                        logger.processLog(Severity.Debug, logger.tag, null, "DeviceSearchService: start")
                     }
                     // The old search is stopped before the running flag is set and a new
                     // SearchTask is launched. This keeps two search tasks from being launched by
@@ -372,7 +368,7 @@ class CommandHandler(
                     val connector = service.core.second as DevicesCore
                     val onConnected = ConnectResultHandler(service, name, mac, onResult, 1)
                     val onFailure = ErrorCallback(8, service, onError)
-                    val mode = IndexedFunction(13)
+                    val mode = ResultMapper(13)
                     (connector.second as WorkScope).scope().launch(
                         block = ConnectTask(connector, mac, name, onFailure, false, mode, onConnected, null)
                     )
@@ -394,7 +390,7 @@ class CommandHandler(
                 val name = device.name
                 val onSuccess = DeviceAction(service, device, reply, 1)
                 val onError = ErrorCallback(6, service, reply)
-                DevicesCore.execute(connector, mac, name, IndexedFunction(6), onSuccess, onError)
+                DevicesCore.execute(connector, mac, name, ResultMapper(6), onSuccess, onError)
             }
 
             else -> {
@@ -405,12 +401,12 @@ class CommandHandler(
                     val connector = service.core.second as DevicesCore
                     val mac = device.mac
                     val name = device.name
-                    val onSuccess = CompletionCallback(15, reply)
+                    val onSuccess = app.camera.state.CallbackAdapter(15, reply)
                     val onError = ErrorCallback(4, service, reply)
-                    DevicesCore.execute(connector, mac, name, IndexedFunction(12), onSuccess, onError)
+                    DevicesCore.execute(connector, mac, name, ResultMapper(12), onSuccess, onError)
                 } catch (e: Exception) {
                     Log.w("DEVICES_LIB_ANDROID", e)
-                    reply(kotlin.Result.failure(ConnectionError(
+                    reply(kotlin.Result.failure(FlutterError(
                         code = "ConnectionError",
                         message = "Error while loading data",
                         details = null,

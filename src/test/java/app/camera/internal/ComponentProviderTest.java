@@ -145,6 +145,7 @@ public class ComponentProviderTest {
     @Test
     public void defaultMuxerDrivesMediaMuxerThroughItsStates() throws Exception {
         File file = File.createTempFile("muxer", ".mp4");
+        file.deleteOnExit();
         ComponentProvider muxer = new ComponentProvider(0, 0,
                 new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4), o0.c_2.CONFIGURED);
         assertThrows(IllegalStateException.class, () -> muxer.setCaptureFps(0));

@@ -2,9 +2,6 @@
 package A;
 
 public class a_2 {
-    public final Object[] parts;
-
     public a_2(Object compat, Object threads, Object requestListener) {
-        this.parts = new Object[] {compat, threads, requestListener};
     }
 }

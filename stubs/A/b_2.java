@@ -2,9 +2,6 @@
 package A;
 
 public class b_2 {
-    public final Object a;
-
     public b_2(Object cameraProperties) {
-        this.a = cameraProperties;
     }
 }

@@ -2,6 +2,4 @@
 package B;
 
 public class N_2 {
-    public N_2() {
-    }
 }

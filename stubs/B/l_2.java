@@ -8,7 +8,4 @@ public class l_2 {
     public String a;
     public int h;
     public List k = new ArrayList();
-
-    public l_2() {
-    }
 }

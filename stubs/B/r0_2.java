@@ -2,6 +2,4 @@
 package B;
 
 public class r0_2 {
-    public r0_2() {
-    }
 }

@@ -17,9 +17,4 @@ public final class s_2 {
     public int hashCode() {
         return this.a.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "CameraId(value=" + this.a + ")";
-    }
 }

@@ -16,15 +16,13 @@ public class H1_2 extends F0_2 {
     public static class VirtualCamera {
         public final String a;
         public volatile boolean disconnected;
-        public volatile B.j lastError;
 
         public VirtualCamera(String cameraId) {
             this.a = cameraId;
         }
 
-        /** Disconnects this camera, remembering the error (null when it was just dropped). */
+        /** Disconnects this camera (error is null when it was just dropped). */
         public void a(B.j error) {
-            this.lastError = error;
             this.disconnected = true;
         }
     }

@@ -2,9 +2,6 @@
 package C;
 
 public class R1_2 {
-    public final Object[] parts;
-
     public R1_2(Object threads, Object graphConfig, Object streamGraph, Object statusListener, Object timeSource) {
-        this.parts = new Object[] {threads, graphConfig, streamGraph, statusListener, timeSource};
     }
 }

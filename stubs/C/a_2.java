@@ -5,12 +5,10 @@ package C;
 import app.camera.internal.ComponentProvider;
 
 public class a_2 implements T6.a_2 {
-    public final int kind;
     public final Object a;
     public final Object b;
 
     public a_2(int kind, Object owner, Object format) {
-        this.kind = kind;
         this.a = owner;
         this.b = format;
     }

@@ -5,7 +5,7 @@ package C
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class c_2(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val kind: Int) : suspend (CoroutineScope) -> Unit {
+class c_2(private val a: Any?, completion: Continuation<Any?>?, kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val command = a as F.n_2
         command.a?.shutdown()

@@ -2,9 +2,6 @@
 package C;
 
 public class s_2 implements V0_2 {
-    public final Object[] parts;
-
     public s_2(Object streamGraph, Object threads) {
-        this.parts = new Object[] {streamGraph, threads};
     }
 }

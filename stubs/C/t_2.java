@@ -2,9 +2,6 @@
 package C;
 
 public class t_2 implements V0_2 {
-    public final Object[] parts;
-
     public t_2(Object threads, Object streamGraph, Object graphConfig, int mode) {
-        this.parts = new Object[] {threads, streamGraph, graphConfig, mode};
     }
 }

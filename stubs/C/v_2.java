@@ -2,9 +2,6 @@
 package C;
 
 public class v_2 implements V0_2 {
-    public final Object[] parts;
-
     public v_2(Object threads, Object graphConfig, Object streamGraph) {
-        this.parts = new Object[] {threads, graphConfig, streamGraph};
     }
 }

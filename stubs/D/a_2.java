@@ -8,7 +8,4 @@ public class a_2 {
     public Object d;
     public Object e;
     public Object f;
-
-    public a_2() {
-    }
 }

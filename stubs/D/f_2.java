@@ -19,7 +19,4 @@ public class f_2 {
     public b_2 r_2;
     public b_2 w;
     public b_2 y;
-
-    public f_2() {
-    }
 }

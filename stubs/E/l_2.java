@@ -2,6 +2,4 @@
 package E;
 
 public class l_2 {
-    public l_2() {
-    }
 }

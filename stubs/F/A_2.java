@@ -2,6 +2,4 @@
 package F;
 
 public class A_2 implements B.l0_2 {
-    public A_2() {
-    }
 }

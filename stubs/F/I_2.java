@@ -7,9 +7,7 @@ import java.util.Map;
 public class I_2 implements B.t0_2 {
     public static final Object n0 = new Object();
     public final Map j0 = new LinkedHashMap();
-    public final Object[] parts;
 
     public I_2(Object cameraMetadata, Object graphConfig, Object streamIds, Object cameraController) {
-        this.parts = new Object[] {cameraMetadata, graphConfig, streamIds, cameraController};
     }
 }

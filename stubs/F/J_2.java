@@ -2,9 +2,6 @@
 package F;
 
 public class J_2 {
-    public final Object[] parts;
-
     public J_2(Object streamGraph, Object cameraController, Object surfaceManager, Object streamOutputs) {
-        this.parts = new Object[] {streamGraph, cameraController, surfaceManager, streamOutputs};
     }
 }

@@ -3,9 +3,7 @@ package F;
 
 public class h_2 {
     public static final Object f = new Object();
-    public final Object[] parts;
 
     public h_2(Object graphProcessor, Object cameraMetadata, Object state3A, Object listener3A) {
-        this.parts = new Object[] {graphProcessor, cameraMetadata, state3A, listener3A};
     }
 }

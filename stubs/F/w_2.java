@@ -2,9 +2,6 @@
 package F;
 
 public class w_2 {
-    public final Object[] parts;
-
     public w_2(Object threads, Object graphId, Object graphConfig, Object listener3A, Object graphListeners, Object statusListener) {
-        this.parts = new Object[] {threads, graphId, graphConfig, listener3A, graphListeners, statusListener};
     }
 }

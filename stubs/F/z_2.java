@@ -2,6 +2,4 @@
 package F;
 
 public class z_2 {
-    public z_2() {
-    }
 }

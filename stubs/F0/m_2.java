@@ -10,13 +10,11 @@ public class m_2 implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
-    public final int d;
 
     public m_2(Object owner, Object callback, Object tag, int kind) {
         this.a = owner;
         this.b = callback;
         this.c = tag;
-        this.d = kind;
     }
 
     @Override

@@ -2,8 +2,6 @@
 package G;
 
 public class b_2 {
-    public b_2() {
-    }
 
     /** Metadata of a camera from the camera devices of the pipe (a metadata source by camera id). */
     public static Object b(Object cameraDevices, Object cameraId) {

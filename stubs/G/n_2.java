@@ -2,6 +2,4 @@
 package G;
 
 public class n_2 {
-    public n_2() {
-    }
 }

@@ -2,6 +2,4 @@
 package G;
 
 public class x_2 {
-    public x_2() {
-    }
 }

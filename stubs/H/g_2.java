@@ -2,6 +2,4 @@
 package H;
 
 public class g_2 {
-    public g_2() {
-    }
 }

@@ -9,7 +9,4 @@ public class d_2 {
     public final HashMap Y = new HashMap();
     public Object Z;
     public boolean i0;
-
-    public d_2() {
-    }
 }

@@ -27,8 +27,6 @@ public class e_2 implements F4.e_2 {
             w.nullValue();
         } else if (value instanceof Boolean) {
             w.value((Boolean) value);
-        } else if (value instanceof Number) {
-            w.value((Number) value);
         } else if (value instanceof String) {
             w.value((String) value);
         } else {

@@ -12,10 +12,8 @@ public final class G0_2 {
 
     /** The settings observable (its obfuscated name is not in the first commit). */
     public static final class Settings {
-        public volatile F0_2 value = new F0_2();
-
         public Future<F0_2> c() {
-            return CompletableFuture.completedFuture(this.value);
+            return CompletableFuture.completedFuture(new F0_2());
         }
     }
 }

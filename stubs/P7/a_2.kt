@@ -4,7 +4,7 @@ package P7
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class a_2(@JvmField val a: U6.t_2?, completion: Continuation<Any?>?, arity: Int) : suspend (CoroutineScope) -> Unit {
+class a_2(a: U6.t_2?, completion: Continuation<Any?>?, arity: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }

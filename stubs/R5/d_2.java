@@ -2,6 +2,4 @@
 package R5;
 
 public class d_2 {
-    public d_2() {
-    }
 }

@@ -14,9 +14,6 @@ public class e_2 {
     public final List e = new ArrayList();
     public final List f = new ArrayList();
 
-    public e_2() {
-    }
-
     /** Closes the muxer. */
     public void a() {
         this.b = true;

@@ -7,9 +7,6 @@ import java.util.List;
 public class f_2 {
     public final List a = new ArrayList();
 
-    public f_2() {
-    }
-
     public void a(Object entry) {
         this.a.add(entry);
     }

@@ -2,6 +2,4 @@
 package U6;
 
 public class t_2 {
-    public t_2() {
-    }
 }

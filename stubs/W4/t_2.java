@@ -7,16 +7,14 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 public class t_2 {
-    public final Context Y;
     public final TypedArray Z;
 
-    public t_2(Context context, TypedArray array) {
-        this.Y = context;
+    public t_2(TypedArray array) {
         this.Z = array;
     }
 
     public static t_2 H(Context context, AttributeSet set, int[] attrs, int defStyleAttr) {
-        return new t_2(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0));
+        return new t_2(context.obtainStyledAttributes(set, attrs, defStyleAttr, 0));
     }
 
     public ColorStateList y(int index) {

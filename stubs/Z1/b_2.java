@@ -3,11 +3,6 @@
 package Z1;
 
 public class b_2 {
-    public final int a;
-    public final Object b;
-
     public b_2(int kind, Object owner) {
-        this.a = kind;
-        this.b = owner;
     }
 }

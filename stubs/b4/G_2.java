@@ -4,7 +4,4 @@ package b4;
 public class G_2 {
     public Object Y;
     public Object Z;
-
-    public G_2() {
-    }
 }

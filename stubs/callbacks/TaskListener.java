@@ -9,11 +9,9 @@ import cameraplugin.LocationTagger;
 import tasks.PendingResult;
 
 public class TaskListener {
-    public final int kind;
     public final Object target;
 
     public TaskListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

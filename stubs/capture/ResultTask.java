@@ -2,12 +2,10 @@
 package capture;
 
 public class ResultTask implements Runnable {
-    public final CaptureRequest request;
     public final Object result;
     public final int kind;
 
     public ResultTask(CaptureRequest request, Object result, int kind) {
-        this.request = request;
         this.result = result;
         this.kind = kind;
     }

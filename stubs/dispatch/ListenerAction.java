@@ -5,11 +5,9 @@ import tasks.PendingResult;
 import tasks.ResultSource;
 
 public class ListenerAction {
-    public final int kind;
     public final ResultSource source;
 
     public ListenerAction(int kind, ResultSource source) {
-        this.kind = kind;
         this.source = source;
     }
 

@@ -2,9 +2,6 @@
 package e;
 
 public class q_2 {
-    public final s_2 a;
-
     public q_2(s_2 owner) {
-        this.a = owner;
     }
 }

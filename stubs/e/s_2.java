@@ -2,6 +2,4 @@
 package e;
 
 public class s_2 {
-    public s_2() {
-    }
 }

@@ -2,6 +2,4 @@
 package e0;
 
 public class d_2 {
-    public d_2() {
-    }
 }

@@ -2,6 +2,4 @@
 package e0;
 
 public class e_2 {
-    public e_2() {
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's EventChannel.EventSink under the name the decompiled code gives it
-// (send = success, fail = error).
+// (send = success, fail = error); the EventChannel stand-in's EventSink extends it.
 package events;
 
 public interface EventOutput {

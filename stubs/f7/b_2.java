@@ -10,10 +10,6 @@ public final class b_2 {
         value = new AtomicInteger(initial);
     }
 
-    public int getValue() {
-        return value.get();
-    }
-
     public int incrementAndGet() {
         return value.incrementAndGet();
     }

@@ -2,14 +2,8 @@
 package flow;
 
 public class A0_2 {
-    public final Object a;
-    public final Object b;
-    public final Object c;
     public Object j_2;
 
     public A0_2(Object cameraProperties, Object flashControl, Object threads) {
-        this.a = cameraProperties;
-        this.b = flashControl;
-        this.c = threads;
     }
 }

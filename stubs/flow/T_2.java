@@ -2,6 +2,4 @@
 package flow;
 
 public class T_2 {
-    public T_2() {
-    }
 }

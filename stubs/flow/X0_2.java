@@ -2,6 +2,4 @@
 package flow;
 
 public class X0_2 {
-    public X0_2() {
-    }
 }

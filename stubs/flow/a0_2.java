@@ -2,9 +2,6 @@
 package flow;
 
 public class a0_2 {
-    public final Object[] parts;
-
     public a0_2(Object evCompCompat) {
-        this.parts = new Object[] {evCompCompat};
     }
 }

@@ -2,9 +2,6 @@
 package flow;
 
 public class i1_2 {
-    public final Object[] parts;
-
     public i1_2(Object zoomCompat) {
-        this.parts = new Object[] {zoomCompat};
     }
 }

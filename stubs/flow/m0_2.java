@@ -2,9 +2,6 @@
 package flow;
 
 public class m0_2 {
-    public final Object[] parts;
-
     public m0_2(Object cameraMetadata, Object flashControl, Object threads, Object requestListener) {
-        this.parts = new Object[] {cameraMetadata, flashControl, threads, requestListener};
     }
 }

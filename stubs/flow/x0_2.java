@@ -2,9 +2,6 @@
 package flow;
 
 public class x0_2 {
-    public final Object[] parts;
-
     public x0_2(Object torchControl, Object threads) {
-        this.parts = new Object[] {torchControl, threads};
     }
 }

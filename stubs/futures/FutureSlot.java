@@ -1,12 +1,9 @@
-// Stand-in for androidx concurrent's CallbackToFutureAdapter.Completer: completes its future.
+// Stand-in for androidx concurrent's CallbackToFutureAdapter.Completer under its readable name (t0.h_2 is the
+// same class): complete(value) sets the future.
 package futures;
 
-import java.util.concurrent.CompletableFuture;
-
-public class FutureSlot {
-    public final CompletableFuture<Object> future = new CompletableFuture<>();
-
+public class FutureSlot extends t0.h_2 {
     public boolean complete(Object value) {
-        return future.complete(value);
+        return a(value);
     }
 }

@@ -6,7 +6,4 @@ public class f0_2 {
     public Object b;
     public int c;
     public String d;
-
-    public f0_2() {
-    }
 }

@@ -4,8 +4,6 @@ package g3;
 import android.os.Bundle;
 
 public class f_2 {
-    public f_2() {
-    }
 
     public void d(Bundle savedInstanceState) {
     }

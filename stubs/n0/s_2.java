@@ -2,9 +2,6 @@
 package n0;
 
 public class s_2 {
-    public final Object[] parts;
-
     public s_2(Object kind, Object cameraModule, Object component) {
-        this.parts = new Object[] {kind, cameraModule, component};
     }
 }

@@ -2,6 +2,4 @@
 package options;
 
 public class Config {
-    public Config() {
-    }
 }

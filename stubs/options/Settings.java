@@ -2,6 +2,4 @@
 package options;
 
 public class Settings {
-    public Settings() {
-    }
 }

@@ -2,6 +2,4 @@
 package t;
 
 public class B_2 {
-    public B_2() {
-    }
 }

@@ -2,9 +2,6 @@
 package t;
 
 public class c_2 {
-    public final Object[] parts;
-
     public c_2(Object zoomControl, Object evCompControl, Object stillCaptureControl, Object requestControl) {
-        this.parts = new Object[] {zoomControl, evCompControl, stillCaptureControl, requestControl};
     }
 }

@@ -2,9 +2,6 @@
 package t;
 
 public class i_2 {
-    public final Object[] parts;
-
     public i_2(Object cameraConfig, Object useCaseCamera, Object cameraStateAdapter, Object cameraCoordinator, Object threads, Object sessionStateRegistry) {
-        this.parts = new Object[] {cameraConfig, useCaseCamera, cameraStateAdapter, cameraCoordinator, threads, sessionStateRegistry};
     }
 }

@@ -2,6 +2,4 @@
 package t;
 
 public class n_2 {
-    public n_2() {
-    }
 }

@@ -2,9 +2,6 @@
 package t;
 
 public class z_2 {
-    public final Object[] parts;
-
     public z_2(Object cameraId, Object quirks) {
-        this.parts = new Object[] {cameraId, quirks};
     }
 }

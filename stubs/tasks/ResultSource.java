@@ -2,10 +2,8 @@
 package tasks;
 
 public class ResultSource {
-    public final CancelToken token;
     public final PendingResult result = new PendingResult();
 
     public ResultSource(CancelToken token) {
-        this.token = token;
     }
 }

@@ -2,6 +2,4 @@
 package u;
 
 public class a_2 {
-    public a_2() {
-    }
 }

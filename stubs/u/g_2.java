@@ -2,9 +2,6 @@
 package u;
 
 public class g_2 {
-    public final Object[] parts;
-
     public g_2(Object cameraProperties, Object threads, Object requestListener) {
-        this.parts = new Object[] {cameraProperties, threads, requestListener};
     }
 }

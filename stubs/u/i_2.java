@@ -6,11 +6,9 @@ import android.util.Size;
 
 public class i_2 {
     public final StreamConfigurationMap a;
-    public final Object b;
 
     public i_2(StreamConfigurationMap map, Object outputSizesCorrector) {
         this.a = map;
-        this.b = outputSizesCorrector;
     }
 
     /** Output sizes for an image format, or null without a map. */

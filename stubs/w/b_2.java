@@ -2,21 +2,13 @@
 package w;
 
 public final class b_2 {
-    public static final b_2 b = new b_2("b");
-    public static final b_2 c = new b_2("c");
-    public static final b_2 d = new b_2("d");
-    public static final b_2 f = new b_2("f");
-    public static final b_2 h = new b_2("h");
-    public static final b_2 j_2 = new b_2("j_2");
+    public static final b_2 b = new b_2();
+    public static final b_2 c = new b_2();
+    public static final b_2 d = new b_2();
+    public static final b_2 f = new b_2();
+    public static final b_2 h = new b_2();
+    public static final b_2 j_2 = new b_2();
 
-    private final String name;
-
-    private b_2(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return this.name;
+    private b_2() {
     }
 }

@@ -2,9 +2,6 @@
 package w;
 
 public class i_2 {
-    public final Object[] parts;
-
     public i_2(Object cameraMetadata) {
-        this.parts = new Object[] {cameraMetadata};
     }
 }

@@ -2,9 +2,6 @@
 package x1;
 
 public final class J_2 {
-    public final double value;
-
     public J_2(double value) {
-        this.value = value;
     }
 }

@@ -3,13 +3,7 @@
 package x1;
 
 public final class e_2 {
-    public final double value;
-
-    private e_2(double value) {
-        this.value = value;
-    }
-
     public static e_2 a(double value) {
-        return new e_2(value);
+        return new e_2();
     }
 }

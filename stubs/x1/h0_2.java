@@ -2,11 +2,6 @@
 package x1;
 
 public final class h0_2 {
-    public final double value;
-    public final g0_2 unit;
-
     public h0_2(double value, g0_2 unit) {
-        this.value = value;
-        this.unit = unit;
     }
 }

@@ -3,13 +3,7 @@
 package x1;
 
 public final class l_2 {
-    public final double value;
-
-    private l_2(double value) {
-        this.value = value;
-    }
-
     public static l_2 a(double value) {
-        return new l_2(value);
+        return new l_2();
     }
 }

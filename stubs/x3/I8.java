@@ -8,9 +8,6 @@ import java.util.Map;
 public class I8 {
     public static final I8 Z = new I8();
 
-    public I8() {
-    }
-
     public static void b() {
     }
 

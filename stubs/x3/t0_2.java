@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders' ProtobufDataEncoderContext: booleans and ints as varints, strings and
+// Stand-in for firebase-encoders' ProtobufDataEncoderContext: booleans as varints, strings and
 // objects (through their registered encoders, F4.a_2) as length-delimited fields.
 package x3;
 
@@ -11,21 +11,17 @@ import java.util.Map;
 public class t0_2 implements F4.e_2 {
     public final OutputStream a;
     public final Object b;
-    public final Object c;
-    public final Object d;
 
     public t0_2(OutputStream output, Object objectEncoders, Object valueEncoders, Object fallbackEncoder) {
         this.a = output;
         this.b = objectEncoders;
-        this.c = valueEncoders;
-        this.d = fallbackEncoder;
     }
 
     @Override
     public F4.e_2 add(String name, int tag, Object value) throws IOException {
-        if (value instanceof Boolean || value instanceof Integer || value instanceof Long) {
+        if (value instanceof Boolean) {
             varint(tag << 3);
-            varint(value instanceof Boolean ? ((Boolean) value ? 1 : 0) : ((Number) value).longValue());
+            varint((Boolean) value ? 1 : 0);
         } else if (value != null) {
             byte[] bytes;
             if (value instanceof String) {
@@ -36,7 +32,7 @@ public class t0_2 implements F4.e_2 {
                     throw new F4.b_2("No encoder for " + value.getClass());
                 }
                 ByteArrayOutputStream nested = new ByteArrayOutputStream();
-                encoder.a(value, new t0_2(nested, b, c, d));
+                encoder.a(value, new t0_2(nested, b, null, null));
                 bytes = nested.toByteArray();
             }
             varint(tag << 3 | 2);

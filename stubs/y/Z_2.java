@@ -4,15 +4,9 @@ package y;
 import android.content.Context;
 
 public class Z_2 {
-    public static final Z_2 g = new Z_2(null);
-
-    public final Context a;
-
-    public Z_2(Context context) {
-        this.a = context;
-    }
+    public static final Z_2 g = new Z_2();
 
     public Z_2 c(Context context) {
-        return new Z_2(context);
+        return new Z_2();
     }
 }

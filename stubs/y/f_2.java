@@ -2,6 +2,4 @@
 package y;
 
 public class f_2 {
-    public f_2() {
-    }
 }

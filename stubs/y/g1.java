@@ -2,6 +2,4 @@
 package y;
 
 public class g1 {
-    public g1() {
-    }
 }

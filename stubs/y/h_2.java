@@ -4,13 +4,9 @@ package y;
 import java.util.Map;
 
 public class h_2 {
-    public final Object[] parts;
-
     public h_2(Object sessionConfigAdapter, Object requestListener, Object cameraConfig, Object cameraQuirks,
             Object cameraState, Object cameraOptions, Object cameraMetadata, Object sessionOptions,
             Object useCaseCameraFactory) {
-        this.parts = new Object[] {sessionConfigAdapter, requestListener, cameraConfig, cameraQuirks, cameraState,
-            cameraOptions, cameraMetadata, sessionOptions, useCaseCameraFactory};
     }
 
     /** Builds the graph config for a session; the stand-in builds nothing and returns null. */

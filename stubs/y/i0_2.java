@@ -2,9 +2,6 @@
 package y;
 
 public class i0_2 {
-    public final Object[] parts;
-
     public i0_2(Object cameraProperties, Object afRegionMode, Object flashControl, Object threads, Object zoomCompat) {
-        this.parts = new Object[] {cameraProperties, afRegionMode, flashControl, threads, zoomCompat};
     }
 }

@@ -2,9 +2,6 @@
 package y;
 
 public class j {
-    public final Object[] parts;
-
     public j(Object cameraConfig, Object cameraMetadata) {
-        this.parts = new Object[] {cameraConfig, cameraMetadata};
     }
 }

@@ -2,9 +2,6 @@
 package y;
 
 public class t0_2 {
-    public final Object[] parts;
-
     public t0_2(Object cameraProperties, Object flashMode, Object threads) {
-        this.parts = new Object[] {cameraProperties, flashMode, threads};
     }
 }

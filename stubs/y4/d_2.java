@@ -5,7 +5,4 @@ package y4;
 public class d_2 {
     public Object Y;
     public Object Z;
-
-    public d_2() {
-    }
 }

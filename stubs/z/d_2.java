@@ -2,9 +2,6 @@
 package z;
 
 public class d_2 {
-    public final Object[] parts;
-
     public d_2(Object cameraInfoSnapshot) {
-        this.parts = new Object[] {cameraInfoSnapshot};
     }
 }

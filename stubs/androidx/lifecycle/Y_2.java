@@ -2,6 +2,4 @@
 package androidx.lifecycle;
 
 public class Y_2 {
-    public Y_2() {
-    }
 }

@@ -39,10 +39,10 @@ public final class a_2 {
     public volatile RecordingSession c;
     public final EventForwarder stateSink;
     public final PluginBridge bridge;
-    /** Null runs without audio focus. */
     private final Context context;
-    // Focus loss pauses (QuirkSupplier 4); focus gain resumes for PAUSE_RESUME (CallbackAdapter 6).
-    private final Function0<Object> pauseOnFocusLoss = new QuirkSupplier(4, this);
+    // Pauses (QuirkSupplier 4), on pause and on focus loss; focus gain resumes for PAUSE_RESUME
+    // (CallbackAdapter 6).
+    private final Function0<Object> pauseState = new QuirkSupplier(4, this);
     private final Function1<Object, Object> resumeOnFocusGain = new CallbackAdapter(6, this);
     private AudioFocusRequest focusRequest;
     private Consumer<String> stopCallback;
@@ -70,10 +70,9 @@ public final class a_2 {
     }
 
     public void pause() {
-        RecordingSession session = c;
-        if (session != null && session.isRecording()) {
+        if (isRecording()) {
             abandonFocus();
-            session.pause();
+            pauseState.invoke();
         }
     }
 
@@ -81,7 +80,7 @@ public final class a_2 {
         RecordingSession session = c;
         if (session != null && session.isPaused()) {
             requestFocus();
-            session.resume();
+            session.onStarted();
         }
     }
 
@@ -89,9 +88,7 @@ public final class a_2 {
     public void stop(Consumer<String> onStopped) {
         RecordingSession session = c;
         if (session == null || !session.isRecording()) {
-            if (onStopped != null) {
-                onStopped.accept(session == null ? null : session.config.outputTarget);
-            }
+            onStopped.accept(session == null ? null : session.config.outputTarget);
             return;
         }
         stopCallback = onStopped;
@@ -116,16 +113,12 @@ public final class a_2 {
         }
     }
 
-    /** Audio focus changes (on the main thread). */
+    /** Audio focus changes (on the main thread; focus is only requested once c is set). */
     public void onFocusChange(int change) {
-        RecordingSession session = c;
-        if (session == null) {
-            return;
-        }
-        c_2 mode = session.config.audioInterruption;
+        c_2 mode = c.config.audioInterruption;
         if (change == AudioManager.AUDIOFOCUS_LOSS) {
             if (mode != c_2.NONE) {
-                pauseOnFocusLoss.invoke();
+                pauseState.invoke();
             }
         } else if (change == AudioManager.AUDIOFOCUS_GAIN) {
             resumeOnFocusGain.invoke(mode);
@@ -133,7 +126,7 @@ public final class a_2 {
     }
 
     private synchronized void requestFocus() {
-        if (context == null || focusRequest != null) {
+        if (focusRequest != null) {
             return;
         }
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -149,7 +142,7 @@ public final class a_2 {
     }
 
     private synchronized void abandonFocus() {
-        if (context == null || focusRequest == null) {
+        if (focusRequest == null) {
             return;
         }
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

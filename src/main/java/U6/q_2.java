@@ -4,9 +4,4 @@ package U6;
 // The served class is final, so this is written out.
 public final class q_2 implements java.io.Serializable {
     public boolean X;
-
-    @Override
-    public String toString() {
-        return String.valueOf(X);
-    }
 }

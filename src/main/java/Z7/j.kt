@@ -19,7 +19,6 @@ import info.GattInfo
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +36,8 @@ class j(
 
     private val peripheral =
         Peripheral(context, (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(address))
+
+    val isConnected: Boolean get() = peripheral.isConnected
 
     override suspend fun connect() {
         peripheral.connect()
@@ -66,8 +67,8 @@ class j(
         CoroutineScope(Dispatchers.Default).launch { peripheral.disconnect() }
     }
 
-    /** Writes a one-byte command. In a scope of its own, so the result is Unit and not the write's answer. */
-    private suspend fun command(code: Int) = coroutineScope { peripheral.write(find(SERVICE, COMMAND), byteArrayOf(code.toByte())) }
+    /** Writes a one-byte command. */
+    private suspend fun command(code: Int) = peripheral.write(find(SERVICE, COMMAND), byteArrayOf(code.toByte()))
 
     private fun find(service: UUID, characteristic: UUID) =
         peripheral.findCharacteristic(service, characteristic)
@@ -96,7 +97,6 @@ class j(
          * (b0 + b1) & 0xFF == b2 (19), value = b1 << 8 | b0 unsigned (20).
          */
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic
         fun decode(bytes: ByteArray): List<Analysis> {
             val complete = ResultMapper(18) as (Any?) -> Any?
             val checksum = ResultMapper(19) as (Any?) -> Any?

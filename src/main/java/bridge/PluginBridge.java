@@ -9,8 +9,6 @@ import events.EventOutput;
 
 import io.flutter.plugin.common.EventChannel;
 
-import stream.SinkOutput;
-
 /**
  * The recorder's byte stream: encoded chunks (EncoderTask 5, posted by CodecCallback) and errors
  * (EncoderTask 4) reach the listening Dart side on the main thread.
@@ -21,7 +19,7 @@ public final class PluginBridge implements EventChannel.StreamHandler {
 
     @Override
     public void onListen(Object arguments, EventChannel.EventSink events) {
-        sink = events == null ? null : new SinkOutput(events);
+        sink = events;
     }
 
     @Override

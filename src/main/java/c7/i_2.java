@@ -17,9 +17,4 @@ public final class i_2 {
     public static boolean v(CharSequence a, int aOffset, CharSequence b, int bOffset, int length, boolean ignoreCase) {
         return StringsKt.regionMatchesImpl(a, aOffset, b, bOffset, length, ignoreCase);
     }
-
-    // contains(other, ignoreCase).
-    public static boolean m(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
 }

@@ -17,13 +17,11 @@ import java.io.IOException;
  */
 public final class LocationTagger {
     public final SavedOutput savedOutput;
-    public final ImageCapturer capturer;
     public final CancellableContinuation<? super Boolean> continuation;
 
     public LocationTagger(SavedOutput savedOutput, ImageCapturer capturer,
             CancellableContinuation<? super Boolean> continuation) {
         this.savedOutput = savedOutput;
-        this.capturer = capturer;
         this.continuation = continuation;
     }
 

@@ -13,7 +13,7 @@ class DevicesLib(config: B2.a_2) {
     val second: DevicesCore
 
     init {
-        val context = requireNotNull(config.a) { "The devices lib needs a context" }
+        val context = config.a
         val search = lazy { DeviceSearchService(context) }
         first = DeviceScanner(DeviceScanner(null, search), WorkScope())
         second = DevicesCore(DeviceRegistry(context, search), WorkScope())

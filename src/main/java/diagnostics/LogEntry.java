@@ -5,16 +5,14 @@ import java.util.List;
 
 import logging.LogConfig;
 
-// One log line of the BLE library: "<name> <message>(key=value, ...)"; the name is the config's
-// identifier when set, else the logger's own name, and is left out when both are empty.
+// One log line of the BLE library: "<name> <message>(key=value, ...)"; an empty name is left out.
+// Callers check the config's level before making an entry; the line itself does not need it.
 public final class LogEntry {
-    public final LogConfig config;
     public final String name;
     public String message = "";
     private final List<String[]> details = new ArrayList<>();
 
     public LogEntry(LogConfig config, String name) {
-        this.config = config;
         this.name = name;
     }
 
@@ -30,9 +28,8 @@ public final class LogEntry {
 
     public String build() {
         StringBuilder sb = new StringBuilder();
-        String prefix = config != null && config.identifier != null ? config.identifier : name;
-        if (prefix != null && !prefix.isEmpty()) {
-            sb.append(prefix).append(' ');
+        if (name != null && !name.isEmpty()) {
+            sb.append(name).append(' ');
         }
         sb.append(message);
         if (!details.isEmpty()) {
@@ -46,10 +43,5 @@ public final class LogEntry {
             sb.append(')');
         }
         return sb.toString();
-    }
-
-    @Override
-    public String toString() {
-        return build();
     }
 }

@@ -30,8 +30,7 @@ class ErrorCallback(
             6 -> "Error while connecting"
             7 -> "Error while stopping measure"
             9 -> "Error while disconnecting"
-            10 -> "Error while deleting data"
-            else -> "Error"
+            else -> "Error while deleting data" // 10
         }
     }
 }

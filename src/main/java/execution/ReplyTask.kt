@@ -21,8 +21,7 @@ class ReplyTask(
                 23 -> Tasks.await(crashlytics.checkForUnsentReports())
                 24 -> crashlytics.didCrashOnPreviousExecution()
                 25 -> crashlytics.deleteUnsentReports()
-                26 -> crashlytics.sendUnsentReports()
-                else -> throw IllegalArgumentException("Unknown ReplyTask kind $kind")
+                else -> crashlytics.sendUnsentReports()
             }
             reply(Result.success(value))
         } catch (e: Exception) {

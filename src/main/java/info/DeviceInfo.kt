@@ -27,12 +27,4 @@ class AdvertisementInfo(
     @JvmField val isConnectable: Boolean?,
     @JvmField val serviceUuids: List<String>?,
     @JvmField val manufacturerData: ByteArray?,
-) {
-    override fun equals(other: Any?): Boolean =
-        other is AdvertisementInfo && rssi == other.rssi && txPower == other.txPower &&
-            isConnectable == other.isConnectable && serviceUuids == other.serviceUuids &&
-            (manufacturerData contentEquals other.manufacturerData)
-
-    override fun hashCode(): Int =
-        listOf(rssi, txPower, isConnectable, serviceUuids, manufacturerData?.contentHashCode()).hashCode()
-}
+)

@@ -3,8 +3,6 @@ package logging;
 // Logging settings of the BLE library, shared by a scanner or a connection and its log entries.
 public final class LogConfig {
     public volatile LogLevel level;
-    // When set, log lines start with this text instead of the logger's own name (e.g. the MAC).
-    public volatile String identifier;
 
     public LogConfig() {
         this(LogLevel.Warnings);

@@ -27,12 +27,10 @@ class ConnectTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val journal = ConnectionLog.journal()
         val result = try {
-            val registry = core.first
-            val device = registry.device(mac, name)
-            if (connectFirst && !registry.isConnected(mac)) {
+            val device = core.first.device(mac, name)
+            if (connectFirst && !device.isConnected) {
                 journal.add(LogEvent.CONNECT, name, mac)
                 device.connect()
-                registry.markConnected(mac)
             }
             val operation = action(device)
                 ?: throw UnsupportedOperationException("$name does not support this operation")

@@ -1,18 +1,12 @@
 package record;
 
-/** Recorder states as sent to Dart: the number is code(). */
+/** Recorder states as sent to Dart: the number, code(), is the position here. */
 public enum RecordState {
-    PAUSE(0),
-    RECORD(1),
-    STOP(2);
-
-    private final int code;
-
-    RecordState(int code) {
-        this.code = code;
-    }
+    PAUSE,
+    RECORD,
+    STOP;
 
     public int code() {
-        return code;
+        return ordinal();
     }
 }

@@ -3,6 +3,7 @@ package recorder;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 
 import java.util.Arrays;
 
@@ -22,7 +23,7 @@ public final class AudioSource {
         // Twice the minimum, to stay clear of overruns.
         bufferSize = minSize * 2;
         try {
-            audioRecord = new AudioRecord(config.audioSource, sampleRate, channels, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, sampleRate, channels, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
         } catch (IllegalArgumentException | SecurityException e) {
             throw new Exception("Unable to instantiate PCM reader.", e);
         }
@@ -43,12 +44,8 @@ public final class AudioSource {
     }
 
     public void stop() {
-        try {
-            if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
-                audioRecord.stop();
-            }
-        } catch (IllegalStateException e) {
-            // Not recording: nothing to stop.
+        if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+            audioRecord.stop();
         }
     }
 

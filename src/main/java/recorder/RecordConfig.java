@@ -12,19 +12,16 @@ public final class RecordConfig {
     public final int sampleRate;
     /** 1 or 2 (other values are clamped). */
     public final int numChannels;
-    /** An android.media.MediaRecorder.AudioSource value. */
-    public final int audioSource;
     /** PAUSE when not given. */
     public final c_2 audioInterruption;
 
     public RecordConfig(String outputTarget, String encoder, int bitRate, int sampleRate, int numChannels,
-            int audioSource, c_2 audioInterruption) {
+            c_2 audioInterruption) {
         this.outputTarget = outputTarget;
         this.encoder = encoder;
         this.bitRate = bitRate;
         this.sampleRate = sampleRate;
         this.numChannels = Math.min(2, Math.max(1, numChannels));
-        this.audioSource = audioSource;
         this.audioInterruption = audioInterruption == null ? c_2.PAUSE : audioInterruption;
     }
 }

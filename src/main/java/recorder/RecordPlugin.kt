@@ -37,7 +37,7 @@ class RecordPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 }
                 "start", "startStream" -> recorders[id]!!.start(RecordConfig(call.argument("path"), call.argument("encoder"),
                     call.argument("bitRate") ?: 128000, call.argument("sampleRate") ?: 44100, call.argument("numChannels") ?: 2,
-                    /* DEFAULT source */ 0, call.argument<Int>("audioInterruption")?.let { c_2.values()[it] }))
+                    call.argument<Int>("audioInterruption")?.let { c_2.values()[it] }))
                 "pause" -> recorders[id]!!.pause()
                 "resume" -> recorders[id]!!.resume()
                 "stop" -> return recorders[id]!!.stop { Handler(Looper.getMainLooper()).post { result.success(it) } }

@@ -11,11 +11,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * One recording: the record thread (EncoderTask 3) and its flags. CallbackAdapter and QuirkSupplier
- * name this class E5.f_2 (g = recordThread, c = recording, d = paused, a() = isRecording(),
- * b() = onStarted()).
- */
+/** One recording: the record thread (EncoderTask 3) and its flags. */
 public final class RecordingSession {
     public final RecordConfig config;
     public final a_2 listener;
@@ -59,27 +55,11 @@ public final class RecordingSession {
         listener.stateSink.onState(RecordState.RECORD);
     }
 
-    /** The record thread sees the flag, reports PAUSE and waits for resumeSignal. */
-    public void pause() {
-        if (isRecording()) {
-            recording.set(true);
-            paused.set(true);
-        }
-    }
-
-    public void resume() {
-        if (isPaused()) {
-            onStarted();
-        }
-    }
-
     /** The record thread leaves its loop and releases everything. */
     public void stop() {
-        if (isRecording()) {
-            recording.set(false);
-            paused.set(false);
-            resumeSignal.release();
-        }
+        recording.set(false);
+        paused.set(false);
+        resumeSignal.release();
     }
 
     /**

@@ -14,11 +14,7 @@ class StringTask(
     override fun run() {
         try {
             val crashlytics = FirebaseCrashlytics.getInstance()
-            when (kind) {
-                20 -> crashlytics.log(value)
-                19 -> crashlytics.setUserId(value)
-                else -> throw IllegalArgumentException("Unknown StringTask kind $kind")
-            }
+            if (kind == 20) crashlytics.log(value) else crashlytics.setUserId(value)
             reply(Result.success(Unit))
         } catch (e: Exception) {
             reply(api.failure(e))

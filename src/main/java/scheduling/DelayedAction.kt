@@ -2,12 +2,9 @@ package scheduling
 
 import app.channel.FirebaseCrashlyticsTestCrash
 
-/** A delayed body, by kind: 4 throws the crash call's test crash on the posting looper. */
-class DelayedAction(private val kind: Int) : Runnable {
+/** Kind 4, the only one posted: throws the crash call's test crash on the posting looper. */
+class DelayedAction(kind: Int) : Runnable {
     override fun run() {
-        when (kind) {
-            4 -> throw FirebaseCrashlyticsTestCrash()
-            else -> throw IllegalArgumentException("Unknown DelayedAction kind $kind")
-        }
+        throw FirebaseCrashlyticsTestCrash()
     }
 }

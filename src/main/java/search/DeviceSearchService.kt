@@ -15,7 +15,7 @@ import model.FoundDevice
  * whether and since when it runs, [devices] the devices it found (failing when the search fails).
  * The Bluetooth manager is looked up only when a scan asks for it.
  */
-class DeviceSearchService(val context: Context) {
+class DeviceSearchService(context: Context) {
     val work = WorkScope()
 
     @Volatile

@@ -22,7 +22,7 @@ public final class EventForwarder implements EventChannel.StreamHandler {
 
     @Override
     public void onListen(Object arguments, EventChannel.EventSink events) {
-        output = events == null ? null : new SinkOutput(events);
+        output = events;
     }
 
     @Override

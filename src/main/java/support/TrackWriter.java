@@ -1,7 +1,6 @@
 package support;
 
 import android.media.MediaCodec;
-import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
@@ -17,8 +16,6 @@ public final class TrackWriter {
         TrackWriter create(MediaFormat format, String outputTarget) throws IOException;
     }
 
-    public static final Factory DEFAULT = TrackWriter::new;
-
     private static final int[] SAMPLE_RATES = {
         96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350
     };
@@ -28,7 +25,6 @@ public final class TrackWriter {
     private MediaMuxer muxer;
     private byte[] codecConfig;
     private boolean started;
-    private boolean stopped;
 
     public TrackWriter(MediaFormat format, String outputTarget) {
         this.format = format;
@@ -48,9 +44,6 @@ public final class TrackWriter {
         if (isStreaming()) {
             return 0;
         }
-        if (muxer != null) {
-            throw new IllegalStateException("Track already added");
-        }
         if (codecConfig != null && !trackFormat.containsKey("csd-0")) {
             trackFormat.setByteBuffer("csd-0", ByteBuffer.wrap(codecConfig));
         }
@@ -59,26 +52,20 @@ public final class TrackWriter {
     }
 
     public void start() {
-        if (started || stopped) {
-            return;
-        }
-        started = true;
         if (muxer != null) {
             muxer.start();
+            started = true;
         }
     }
 
     public void writeSample(int track, ByteBuffer buffer, MediaCodec.BufferInfo info) {
-        if (started && !stopped && muxer != null) {
-            muxer.writeSampleData(track, buffer, info);
-        }
+        muxer.writeSampleData(track, buffer, info);
     }
 
     /** One ADTS frame: a 7-byte header, then the buffer's window from info.offset, info.size long. */
     public byte[] toBytes(ByteBuffer buffer, MediaCodec.BufferInfo info) {
         int frameLength = info.size + 7;
-        int profile = format.containsKey(MediaFormat.KEY_AAC_PROFILE)
-                ? format.getInteger(MediaFormat.KEY_AAC_PROFILE) : MediaCodecInfo.CodecProfileLevel.AACObjectLC;
+        int profile = format.getInteger(MediaFormat.KEY_AAC_PROFILE);
         int channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
         int rateIndex = rateIndex(format.getInteger(MediaFormat.KEY_SAMPLE_RATE));
         byte[] frame = new byte[frameLength];
@@ -95,23 +82,15 @@ public final class TrackWriter {
         return frame;
     }
 
-    public void stop() {
-        if (!started || stopped) {
-            return;
-        }
-        stopped = true;
-        if (muxer != null) {
-            muxer.stop();
-        }
-    }
-
+    /** Stops a started muxer (closing the file) and frees it. */
     public void release() {
-        try {
-            stop();
-        } finally {
-            if (muxer != null) {
+        if (muxer != null) {
+            try {
+                if (started) {
+                    muxer.stop();
+                }
+            } finally {
                 muxer.release();
-                muxer = null;
             }
         }
     }

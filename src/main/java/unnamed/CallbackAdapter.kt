@@ -15,19 +15,13 @@ class CallbackAdapter(
     override fun j(value: Any?): Any? {
         val failure: Throwable?
         val success: Any?
-        when (value) {
-            is F6.l_2 -> {
-                failure = F6.l_2.a(value.value)
-                success = value.value
-            }
-            is Result<*> -> {
-                failure = value.exceptionOrNull()
-                success = value.getOrNull()
-            }
-            else -> {
-                failure = null
-                success = value
-            }
+        if (value is F6.l_2) {
+            failure = F6.l_2.a(value.value)
+            success = value.value
+        } else {
+            value as Result<*>
+            failure = value.exceptionOrNull()
+            success = value.getOrNull()
         }
         reply.reply(if (failure != null) wrapError(failure) else listOf(success))
         return Unit

@@ -6,6 +6,6 @@ package unnamed
  */
 class FlutterError(
     val code: String,
-    override val message: String? = null,
-    val details: Any? = null,
+    override val message: String?,
+    val details: Any?,
 ) : Throwable()

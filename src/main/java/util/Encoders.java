@@ -12,8 +12,6 @@ import kotlin.Pair;
 import recorder.RecordConfig;
 import recorder.RecordingSession;
 
-import support.TrackWriter;
-
 /** Picks the encoder for a recording. */
 public final class Encoders {
     private Encoders() {
@@ -47,6 +45,6 @@ public final class Encoders {
         if (codecName == null) {
             throw new Exception("No encoder found for " + format);
         }
-        return new Pair<>(new AudioEncoder(config, format, codecName, session, TrackWriter.DEFAULT), format);
+        return new Pair<>(new AudioEncoder(config, format, codecName, session), format);
     }
 }

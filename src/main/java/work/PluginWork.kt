@@ -23,9 +23,7 @@ class PluginWork private constructor(
         this(SET_CUSTOM_KEY, key, value, null, api, reply, null)
 
     constructor(request: RecordErrorRequest, api: FirebaseApi, reply: ResultReply, mainHandler: Handler, kind: Int) :
-        this(kind, null, null, request, api, reply, mainHandler) {
-        require(kind == RECORD_ERROR) { "Unknown PluginWork kind $kind" }
-    }
+        this(kind, null, null, request, api, reply, mainHandler)
 
     override fun run() {
         try {

@@ -7,12 +7,8 @@ public final class g_2 {
     public final int a;
     public final T6.a_2 b;
 
-    public g_2(int position, T6.a_2 message) {
-        this.a = position;
-        this.b = message;
-    }
-
     public g_2(ParseError error) {
-        this(error.getPosition(), () -> error.getMessage().invoke());
+        this.a = error.getPosition();
+        this.b = () -> error.getMessage().invoke();
     }
 }

@@ -33,8 +33,4 @@ class Advertisement(@JvmField val scanResult: ScanResult) {
             val data = scanResult.scanRecord?.manufacturerSpecificData ?: return null
             return if (data.size() == 0) null else data.valueAt(0)
         }
-
-    fun manufacturerData(companyId: Int): ByteArray? = scanResult.scanRecord?.getManufacturerSpecificData(companyId)
-
-    override fun toString() = "Advertisement(name=$name, address=$address, rssi=$rssi)"
 }

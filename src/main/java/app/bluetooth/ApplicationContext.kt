@@ -1,11 +1,10 @@
 package app.bluetooth
 
-import android.annotation.SuppressLint
 import android.content.Context
 
 /**
- * The application context the BLE library registers receivers and connects with. Set it at start
- * (the devices plugin has it from its binding); unset, the running application is looked up.
+ * The application context the BLE library registers receivers and connects with; a Peripheral
+ * sets it (the devices plugin has it from its binding).
  */
 object ApplicationContext {
     @Volatile
@@ -17,8 +16,5 @@ object ApplicationContext {
     }
 
     @JvmStatic
-    @SuppressLint("PrivateApi")
-    fun get(): Context = context ?: runCatching {
-        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context?
-    }.getOrNull() ?: throw IllegalStateException("Application context is not set")
+    fun get(): Context = context ?: throw IllegalStateException("Application context is not set")
 }

@@ -19,9 +19,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -53,10 +50,11 @@ class Connection(
 
     private val dispatcher = connectionScope.coroutineContext + threading.dispatcher
     private val guard = Mutex()
-    private val discovered = MutableStateFlow<List<BluetoothGattService>?>(null)
 
     /** Discovered services; null until a discovery finished, empty when every attempt found none. */
-    val services: StateFlow<List<BluetoothGattService>?> = discovered.asStateFlow()
+    @Volatile
+    var services: List<BluetoothGattService>? = null
+        private set
 
     init {
         @Suppress("UNCHECKED_CAST")
@@ -113,12 +111,12 @@ class Connection(
             val services = (response as OnServicesDiscovered).services
             if (services.isNotEmpty()) {
                 logger.log(Log.VERBOSE, "Discovered ${services.size} services")
-                discovered.value = services
+                this.services = services
                 return Unit
             }
             logger.log(Log.WARN, "Empty services (attempt ${++frame.stateIndex} of ${frame.count})")
         }
-        discovered.value = emptyList()
+        services = emptyList()
         return Unit
     }
 

@@ -3,7 +3,7 @@ package app.bluetooth
 import java.io.IOException
 
 /** The connection is gone (disconnect detected, closed) or was never made. */
-open class NotConnectedException(message: String? = null, cause: Throwable? = null) : IOException(message, cause)
+class NotConnectedException(message: String) : IOException(message)
 
 /** A GATT request was answered with a status other than GATT_SUCCESS. */
 class GattStatusException(message: String, @JvmField val status: Int) : IOException(message)

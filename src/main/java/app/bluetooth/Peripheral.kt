@@ -15,20 +15,13 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.LogConfig
@@ -38,32 +31,30 @@ import logging.LogConfig
  * characteristics, [disconnect]. One connection at a time; its [state] follows the GATT callbacks.
  * When the Bluetooth adapter turns off, the connection is ended.
  */
-@OptIn(ExperimentalCoroutinesApi::class)
-class Peripheral @JvmOverloads constructor(
+class Peripheral(
     private val context: Context,
-    @JvmField val device: BluetoothDevice,
-    parentScope: CoroutineScope = GlobalScope,
+    private val device: BluetoothDevice,
     config: LogConfig = LogConfig(),
-    private val transport: TransportMode = TransportMode.Le,
-    private val autoConnect: Boolean = false,
-    private val threadingStrategy: ThreadingStrategy = OnDemandThreading.INSTANCE,
     private val disconnectTimeout: Long = 5_000L,
-    private val discoveryRetries: Int = 5,
 ) : C.P {
-    val address: String = device.address
+    private val logger = Logger(config, "Ble/Peripheral", device.address)
 
-    @JvmField val logger = Logger(config, "Ble/Peripheral", address)
-
-    private val scope = CoroutineScope(parentScope.coroutineContext + SupervisorJob(parentScope.coroutineContext[Job]))
+    private val scope = CoroutineScope(SupervisorJob())
     private val connectGuard = Mutex()
-    private val current = MutableStateFlow<Connection?>(null)
 
-    val state: StateFlow<ConnectionState> = current
-        .flatMapLatest { it?.callback?.state ?: flowOf(Disconnected(null)) }
-        .stateIn(scope, SharingStarted.Eagerly, Disconnected(null))
+    @Volatile
+    private var current: Connection? = null
+
+    /** State of the current connection; Disconnected before the first one. */
+    val state: StateFlow<ConnectionState>
+        get() = current?.callback?.state ?: MutableStateFlow(Disconnected(null))
+
+    /** Whether a connection is up (services discovered) and not being ended. */
+    val isConnected: Boolean
+        get() = current?.let { it.isActive && it.callback.state.value is Connected } == true
 
     /** Services of the current connection (null before discovery). */
-    val services: List<BluetoothGattService>? get() = current.value?.services?.value
+    val services: List<BluetoothGattService>? get() = current?.services
 
     init {
         ApplicationContext.set(context)
@@ -71,28 +62,28 @@ class Peripheral @JvmOverloads constructor(
 
     /** Connects (or returns at once when connected); the returned scope lives as long as the connection. */
     suspend fun connect(): CoroutineScope = connectGuard.withLock {
-        current.value?.let { existing ->
+        current?.let { existing ->
             val st = existing.callback.state.value
             if (st is Connected && existing.isActive) return@withLock st.scope
             existing.cancelAndJoin()
         }
         logger.log(Log.INFO, "Connecting")
-        val threading = threadingStrategy.acquire()
+        val threading = OnDemandThreading.INSTANCE.acquire()
         val callback = Callback(logger)
         val gatt: BluetoothGatt? = try {
             device.connectGatt(
-                context, autoConnect, callback, transport.androidValue(), BluetoothDevice.PHY_LE_1M_MASK, threading.handler,
+                context, false, callback, BluetoothDevice.TRANSPORT_LE, BluetoothDevice.PHY_LE_1M_MASK, threading.handler,
             )
         } catch (e: SecurityException) {
-            threadingStrategy.release(threading)
+            OnDemandThreading.INSTANCE.release(threading)
             throw e
         }
         if (gatt == null) {
-            threadingStrategy.release(threading)
+            OnDemandThreading.INSTANCE.release(threading)
             throw NotConnectedException("Connection rejected by the Bluetooth stack")
         }
         val connection = Connection(scope, gatt, threading, callback, logger, disconnectTimeout)
-        current.value = connection
+        current = connection
         // While connected, the adapter turning off ends the connection.
         BluetoothStateHolder.stateFlow
             .filter { it == BluetoothAdapter.STATE_TURNING_OFF || it == BluetoothAdapter.STATE_OFF }
@@ -104,7 +95,7 @@ class Peripheral @JvmOverloads constructor(
         try {
             val reached = callback.state.first { it is ConnectingServices || it is Disconnected || it is Connected }
             if (reached is Disconnected) throw NotConnectedException("Connection failed: $reached")
-            suspendCoroutineUninterceptedOrReturn<Any?> { connection.perform(discoveryRetries, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { connection.perform(5, it) }
             callback.state.value = ConnectingObserves.INSTANCE
             val connected = Connected(connection.taskScope)
             callback.state.value = connected
@@ -119,7 +110,7 @@ class Peripheral @JvmOverloads constructor(
 
     /** Ends the connection, if any, and waits until it is closed. */
     suspend fun disconnect() {
-        current.value?.cancelAndJoin(CancellationException("Disconnect requested"))
+        current?.cancelAndJoin(CancellationException("Disconnect requested"))
     }
 
     fun findCharacteristic(service: UUID, characteristic: UUID): BluetoothGattCharacteristic? =
@@ -145,12 +136,8 @@ class Peripheral @JvmOverloads constructor(
     }
 
     /** Writes [data] to [characteristic] and waits for the write callback. */
-    suspend fun write(characteristic: BluetoothGattCharacteristic, data: ByteArray, writeType: WriteType = WriteType.WithResponse) {
-        val type = if (writeType == WriteType.WithResponse) {
-            BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
-        } else {
-            BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
-        }
+    suspend fun write(characteristic: BluetoothGattCharacteristic, data: ByteArray) {
+        val type = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
         val action = T6.l_2 { gatt ->
             gatt as BluetoothGatt
             val started = if (Build.VERSION.SDK_INT >= 33) {
@@ -166,23 +153,13 @@ class Peripheral @JvmOverloads constructor(
             if (!started) throw F3.d_2(null)
             Unit
         }
-        suspendCoroutineUninterceptedOrReturn<Any?> { connection().execute(OnCharacteristicWrite::class, action, it) }
+        // The cast makes this no tail call, so the caller resumes with Unit and not with the answer.
+        suspendCoroutineUninterceptedOrReturn<Any?> { connection().execute(OnCharacteristicWrite::class, action, it) } as OnCharacteristicWrite
     }
 
     private fun connection(): Connection {
-        val connection = current.value ?: throw NotConnectedException("Not connected")
-        if (connection.callback.state.value !is Connected || !connection.isActive) {
-            throw NotConnectedException("Not connected")
-        }
+        val connection = current
+        if (connection == null || !isConnected) throw NotConnectedException("Not connected")
         return connection
     }
-
-    override fun toString() = "Peripheral(address=$address)"
-}
-
-/** BluetoothDevice.TRANSPORT_* value of this mode. */
-fun TransportMode.androidValue(): Int = when (this) {
-    TransportMode.Auto -> BluetoothDevice.TRANSPORT_AUTO
-    TransportMode.BrEdr -> BluetoothDevice.TRANSPORT_BREDR
-    TransportMode.Le -> BluetoothDevice.TRANSPORT_LE
 }

@@ -1,8 +1,6 @@
 package app.channel
 
 import android.content.Context
-import android.content.pm.PackageManager
-import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.BasicMessageChannel
@@ -20,20 +18,17 @@ class FirebaseApi : FlutterPlugin, EventChannel.StreamHandler {
     @Volatile
     var testEventSink: EventChannel.EventSink? = null
 
-    private var testEventChannel: EventChannel? = null
-
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         applicationContext = binding.applicationContext
         // What Firebase core's start-up gives the SDK.
         FirebaseCrashlytics.init(applicationContext)
         setUp(binding.binaryMessenger, this)
-        testEventChannel = EventChannel(binding.binaryMessenger, TEST_EVENT_CHANNEL).also { it.setStreamHandler(this) }
+        EventChannel(binding.binaryMessenger, TEST_EVENT_CHANNEL).setStreamHandler(this)
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         setUp(binding.binaryMessenger, null)
-        testEventChannel?.setStreamHandler(null)
-        testEventChannel = null
+        EventChannel(binding.binaryMessenger, TEST_EVENT_CHANNEL).setStreamHandler(null)
     }
 
     override fun onListen(arguments: Any?, events: EventChannel.EventSink?) {
@@ -45,33 +40,13 @@ class FirebaseApi : FlutterPlugin, EventChannel.StreamHandler {
     }
 
     /** How every task reports an exception to Dart. */
-    fun failure(exception: Exception?): Result<Any?> =
-        Result.failure(FlutterError("firebase_crashlytics", exception?.message ?: "An unknown error occurred", null))
+    fun failure(exception: Exception): Result<Any?> =
+        Result.failure(FlutterError("firebase_crashlytics", exception.message ?: "An unknown error occurred", null))
 
-    /** The collection flag as stored by the SDK, else the manifest's (default on), which is then stored. */
-    fun isCollectionEnabled(): Boolean {
-        val prefs = applicationContext.getSharedPreferences(FirebaseCrashlytics.PREFS, Context.MODE_PRIVATE)
-        if (prefs.contains(FirebaseCrashlytics.COLLECTION_ENABLED)) {
-            return prefs.getBoolean(FirebaseCrashlytics.COLLECTION_ENABLED, true)
-        }
-        val enabled = manifestCollectionEnabled()
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled)
-        return enabled
-    }
-
-    private fun manifestCollectionEnabled(): Boolean {
-        try {
-            val info = applicationContext.packageManager
-                .getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA)
-            val metaData = info.metaData
-            if (metaData != null && metaData.containsKey(FirebaseCrashlytics.COLLECTION_ENABLED)) {
-                return metaData.getBoolean(FirebaseCrashlytics.COLLECTION_ENABLED)
-            }
-        } catch (e: PackageManager.NameNotFoundException) {
-            Log.e(TAG, "Could not read data collection permission from manifest", e)
-        }
-        return true
-    }
+    /** The collection flag as the SDK stored it (ToggleTask reads it back after setting it). */
+    fun isCollectionEnabled(): Boolean =
+        applicationContext.getSharedPreferences(FirebaseCrashlytics.PREFS, Context.MODE_PRIVATE)
+            .getBoolean(FirebaseCrashlytics.COLLECTION_ENABLED, true)
 
     companion object {
         const val TAG = "FLTFirebaseCrashlytics"

@@ -1,6 +1,5 @@
 package app.channel
 
-import android.util.Log
 import io.flutter.plugin.common.BasicMessageChannel
 
 /**
@@ -12,24 +11,14 @@ class ResultReply(
     private val kind: Int,
 ) : (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
-        val error = result.exceptionOrNull()
+        // Every task fails through FirebaseApi.failure, so an error is always a FlutterError.
+        val error = result.exceptionOrNull() as FlutterError?
         if (error != null) {
-            reply.reply(wrapError(error))
+            reply.reply(listOf(error.code, error.message, error.details))
         } else {
             reply.reply(listOf(if (kind in DATA_KINDS) result.getOrNull() else null))
         }
     }
-
-    private fun wrapError(error: Throwable): List<Any?> =
-        if (error is FlutterError) {
-            listOf(error.code, error.message, error.details)
-        } else {
-            listOf(
-                error.javaClass.simpleName,
-                error.toString(),
-                "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error),
-            )
-        }
 
     companion object {
         /** didCrashOnPreviousExecution (21), checkForUnsentReports (22), setCrashlyticsCollectionEnabled (26). */

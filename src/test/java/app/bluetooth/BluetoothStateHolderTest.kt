@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class BluetoothStateHolderTest {
     @Test
     fun stateFlowGivesTheStateOfEachAdapterBroadcast() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication().also(ApplicationContext::set)
         val change = Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
         val states = async(Dispatchers.Default) { BluetoothStateHolder.stateFlow.take(2).toList() }
         withTimeout(5_000) { while (!shadowOf(app).hasReceiverForIntent(change)) delay(10) }

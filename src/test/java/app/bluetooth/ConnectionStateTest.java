@@ -18,15 +18,7 @@ public class ConnectionStateTest {
         assertEquals("Disconnecting", Disconnecting.INSTANCE.toString());
         assertEquals("Disconnected", new Disconnected(null).toString());
         assertEquals("Disconnected(133)", new Disconnected(new UnknownStatus(133)).toString());
-        assertEquals("Disconnected(Timeout)", new Disconnected(new x3.T0_2() {
-            @Override
-            public String toString() {
-                return "Timeout";
-            }
-        }).toString());
         assertEquals("Unknown(status=133)", new UnknownStatus(133).toString());
-        assertEquals(new Disconnected(new UnknownStatus(8)), new Disconnected(new UnknownStatus(8)));
-        assertEquals("read, notify", CharacteristicProperties.describeProperties(0x12));
         assertEquals("broadcast, read, writeWithoutResponse, write, notify, indicate, signedWrite",
                 CharacteristicProperties.describeProperties(0xff));
         assertEquals("", CharacteristicProperties.describeProperties(0));

@@ -72,8 +72,8 @@ class PeripheralTest {
     @Test
     fun connectMovesThroughTheStatesAndDiscoversServices() = runBlocking {
         val peripheral = peripheral(onConnect = {})
-        val connecting = async { peripheral.connect() }
-        withTimeout(5_000) { peripheral.state.first { it == ConnectingBluetooth.INSTANCE } }
+        val connecting = async(start = CoroutineStart.UNDISPATCHED) { peripheral.connect() }
+        assertSame(ConnectingBluetooth.INSTANCE, peripheral.state.value)
         shadowOf(gatt).notifyConnection(device.address)
         val scope = withTimeout(5_000) { connecting.await() }
         assertSame(scope, (withTimeout(5_000) { peripheral.state.first { it is Connected } } as Connected).scope)

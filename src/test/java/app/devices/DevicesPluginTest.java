@@ -11,6 +11,7 @@ import analyzer.StandInAnalyzer;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.os.Looper;
 import android.util.Log;
@@ -113,7 +114,7 @@ public class DevicesPluginTest {
     @Test
     public void stopScannerEndsSearchAndPipeline() {
         call("startScanner", null);
-        await(() -> !scanCallbacks().isEmpty());
+        await(() -> found.size() == 1);
         assertEquals(Collections.singletonList(null), call("stopScanner", null));
         await(() -> scanCallbacks().isEmpty() && logged(Log.DEBUG, "Search complete"));
     }
@@ -148,12 +149,20 @@ public class DevicesPluginTest {
     }
 
     @Test
-    public void connectAndDisconnect() {
+    public void connectDisconnectAndDiagnosticLog() {
+        assertEquals(Collections.singletonList(null), call("getDiagnosticLog", null));
         assertEquals(List.of(true), call("connectToAnalyzer", DTO));
-        List<BluetoothGatt> gatts = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)).getBluetoothGatts();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
+        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
         assertTrue(shadowOf(gatts.get(0)).isConnected());
+        // A dropped link is connected again first.
+        shadowOf(device).simulateGattConnectionChange(8, BluetoothProfile.STATE_DISCONNECTED);
+        assertEquals(List.of(List.of()), call("loadAllDataFromAnalyzer", DTO));
         assertEquals(List.of(true), call("disconnectFromAnalyzer", DTO));
-        assertTrue(shadowOf(gatts.get(0)).isClosed());
+        assertTrue(shadowOf(gatts.get(1)).isClosed());
+        String[] lines = ((String) call("getDiagnosticLog", null).get(0)).split("\n");
+        assertTrue(lines[0].endsWith("|CONNECT|Analyzer A1|" + MAC));
+        assertTrue(lines[lines.length - 1].endsWith("|DISCONNECT|Analyzer A1|" + MAC));
     }
 
     @Test
@@ -185,16 +194,6 @@ public class DevicesPluginTest {
                 "manufacturerName", "maker", "modelNumber", "model", "serialNumber", "serial"), info.get("gattInfo"));
         assertEquals(Map.of("rssi", -58, "txPower", 4, "isConnectable", true, "serviceUuids", List.of(Z7.j.SERVICE.toString()),
                 "manufacturerData", List.of(1, 254)), info.get("advertisementInfo"));
-    }
-
-    @Test
-    public void diagnosticLogListsTheConnection() {
-        assertEquals(Collections.singletonList(null), call("getDiagnosticLog", null));
-        call("connectToAnalyzer", DTO);
-        call("disconnectFromAnalyzer", DTO);
-        String[] lines = ((String) call("getDiagnosticLog", null).get(0)).split("\n");
-        assertTrue(lines[0].endsWith("|CONNECT|Analyzer A1|" + MAC));
-        assertTrue(lines[lines.length - 1].endsWith("|DISCONNECT|Analyzer A1|" + MAC));
     }
 
     @Test

@@ -4,7 +4,6 @@
 package com.google.firebase.crashlytics;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 
@@ -42,8 +41,6 @@ public final class FirebaseCrashlytics {
     private String userId = "";
     private final List<Report> unsent = new ArrayList<>();
     private final List<Report> sent = new ArrayList<>();
-    // No earlier process exists for an in-memory SDK.
-    private final boolean crashedOnPreviousExecution = false;
     String buildId;
     List<String> loadingUnits = new ArrayList<>();
 
@@ -52,7 +49,7 @@ public final class FirebaseCrashlytics {
     }
 
     public static synchronized void init(Context context) {
-        INSTANCE.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        INSTANCE.context = context;
     }
 
     public synchronized Task<Boolean> checkForUnsentReports() {
@@ -69,7 +66,8 @@ public final class FirebaseCrashlytics {
     }
 
     public synchronized boolean didCrashOnPreviousExecution() {
-        return crashedOnPreviousExecution;
+        // No earlier process exists for an in-memory SDK.
+        return false;
     }
 
     public synchronized void log(String message) {
@@ -85,9 +83,7 @@ public final class FirebaseCrashlytics {
     }
 
     public synchronized void setCrashlyticsCollectionEnabled(boolean enabled) {
-        if (context != null) {
-            prefs().edit().putBoolean(COLLECTION_ENABLED, enabled).commit();
-        }
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(COLLECTION_ENABLED, enabled).commit();
     }
 
     public synchronized void recordException(Throwable throwable) {
@@ -117,9 +113,5 @@ public final class FirebaseCrashlytics {
 
     public synchronized String userId() {
         return userId;
-    }
-
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's io.flutter.plugin.common.StandardMessageCodec (not served): Flutter's
-// standard binary format for null, booleans, numbers, strings, typed arrays, lists and maps, with
+// standard binary format for null, booleans, numbers, strings, byte arrays, lists and maps, with
 // the protected hooks that Pigeon codecs override for their own types.
 package io.flutter.plugin.common;
 
@@ -23,9 +23,6 @@ public class StandardMessageCodec implements MessageCodec<Object> {
     private static final byte DOUBLE = 6;
     private static final byte STRING = 7;
     private static final byte BYTE_ARRAY = 8;
-    private static final byte INT_ARRAY = 9;
-    private static final byte LONG_ARRAY = 10;
-    private static final byte DOUBLE_ARRAY = 11;
     private static final byte LIST = 12;
     private static final byte MAP = 13;
 
@@ -123,30 +120,6 @@ public class StandardMessageCodec implements MessageCodec<Object> {
         } else if (value instanceof byte[]) {
             stream.write(BYTE_ARRAY);
             writeBytes(stream, (byte[]) value);
-        } else if (value instanceof int[]) {
-            int[] array = (int[]) value;
-            stream.write(INT_ARRAY);
-            writeSize(stream, array.length);
-            writeAlignment(stream, 4);
-            for (int n : array) {
-                writeInt(stream, n);
-            }
-        } else if (value instanceof long[]) {
-            long[] array = (long[]) value;
-            stream.write(LONG_ARRAY);
-            writeSize(stream, array.length);
-            writeAlignment(stream, 8);
-            for (long n : array) {
-                writeLong(stream, n);
-            }
-        } else if (value instanceof double[]) {
-            double[] array = (double[]) value;
-            stream.write(DOUBLE_ARRAY);
-            writeSize(stream, array.length);
-            writeAlignment(stream, 8);
-            for (double d : array) {
-                writeDouble(stream, d);
-            }
         } else if (value instanceof List) {
             List<?> list = (List<?>) value;
             stream.write(LIST);
@@ -219,27 +192,6 @@ public class StandardMessageCodec implements MessageCodec<Object> {
                 return new String(readBytes(buffer), StandardCharsets.UTF_8);
             case BYTE_ARRAY:
                 return readBytes(buffer);
-            case INT_ARRAY: {
-                int[] array = new int[readSize(buffer)];
-                readAlignment(buffer, 4);
-                buffer.asIntBuffer().get(array);
-                buffer.position(buffer.position() + 4 * array.length);
-                return array;
-            }
-            case LONG_ARRAY: {
-                long[] array = new long[readSize(buffer)];
-                readAlignment(buffer, 8);
-                buffer.asLongBuffer().get(array);
-                buffer.position(buffer.position() + 8 * array.length);
-                return array;
-            }
-            case DOUBLE_ARRAY: {
-                double[] array = new double[readSize(buffer)];
-                readAlignment(buffer, 8);
-                buffer.asDoubleBuffer().get(array);
-                buffer.position(buffer.position() + 8 * array.length);
-                return array;
-            }
             case LIST: {
                 int size = readSize(buffer);
                 List<Object> list = new ArrayList<>(size);

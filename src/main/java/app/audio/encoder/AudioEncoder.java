@@ -26,7 +26,7 @@ public final class AudioEncoder extends HandlerThread implements PcmEncoder {
     public final MediaFormat format;
     public final String codecName;
     public final RecordingSession session;
-    public final TrackWriter.Factory writerFactory;
+    public final TrackWriter.Factory writerFactory = TrackWriter::new;
     public final Deque<EncodedChunk> pendingChunks = new ArrayDeque<>();
     /** Input buffer held from the codec, -1 when none. */
     public int inputBufferIndex = -1;
@@ -40,18 +40,15 @@ public final class AudioEncoder extends HandlerThread implements PcmEncoder {
     private long inputPosition;
     private volatile Handler handler;
     private volatile boolean stopping;
-    private final AtomicBoolean stopRequested = new AtomicBoolean(false);
     private final AtomicBoolean released = new AtomicBoolean(false);
     private final Semaphore finished = new Semaphore(0);
 
-    public AudioEncoder(RecordConfig settings, MediaFormat format, String codecName, RecordingSession session,
-            TrackWriter.Factory writerFactory) {
+    public AudioEncoder(RecordConfig settings, MediaFormat format, String codecName, RecordingSession session) {
         super("AudioEncoder");
         this.settings = settings;
         this.format = format;
         this.codecName = codecName;
         this.session = session;
-        this.writerFactory = writerFactory;
     }
 
     @Override
@@ -63,26 +60,20 @@ public final class AudioEncoder extends HandlerThread implements PcmEncoder {
 
     @Override
     public void encode(byte[] pcm) {
-        Handler h = handler;
-        if (!stopping && h != null) {
-            h.post(new EncoderTask(0, this, new EncodedChunk(pcm)));
+        if (!stopping) {
+            handler.post(new EncoderTask(0, this, new EncodedChunk(pcm)));
         }
     }
 
     @Override
     public void stopEncoding() throws InterruptedException {
-        if (!stopRequested.compareAndSet(false, true)) {
-            return;
-        }
-        stopping = true;
-        Handler h = handler;
         try {
-            if (h != null) {
-                // Queued chunks are encoded first; then the end of stream is queued and its
-                // output ends the encoder (finish or fail releases finished).
-                h.post(new CodecStartTask(this, 1));
-                finished.acquire();
-            }
+            // stopping is set on this looper, after the chunks posted before it, so no input
+            // buffer ends the stream while chunks are still on their way. Then the end of stream
+            // is queued and its output ends the encoder (finish or fail releases finished).
+            handler.post(() -> stopping = true);
+            handler.post(new CodecStartTask(this, 1));
+            finished.acquire();
         } finally {
             quitSafely();
         }

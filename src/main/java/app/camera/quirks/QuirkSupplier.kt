@@ -169,7 +169,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
                 return Unit
             }
             20 -> {
-                // A null size array falls back to G6.t_2.X, so this branch never returns null.
+                // A null size array falls back to an empty list, so this branch never returns null.
                 val sizes: Array<Size>? = (captured as CamcorderProfileResolutionQuirk).a.a(34)
                 val resolutions = if (sizes != null) sizes.asList() else emptyList()
                 // Level 3 is Log.DEBUG. The string building and the Log.d call only happen when
@@ -241,7 +241,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
                     // The first matching model prefix decides, based on the lens facing.
                     var flashTooSlow = false
                     for (prefix in FlashTooSlowQuirk.a) {
-                        if (Build.MODEL.uppercase(Locale.ROOT).startsWith(prefix as String)) {
+                        if (c7.q_2.l(Build.MODEL.uppercase(Locale.ROOT), prefix as String, false)) {
                             flashTooSlow = ((metadata as d0_2).d(CameraCharacteristics.LENS_FACING) as Int?) == 1
                             break
                         }
@@ -367,7 +367,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
                     // The first matching model prefix decides, based on the lens facing.
                     var ultraWideUnderexposure = false
                     for (prefix in UltraWideFlashCaptureUnderexposureQuirk.a) {
-                        if (Build.MODEL.lowercase(Locale.ROOT).startsWith(prefix as String)) {
+                        if (c7.q_2.l(Build.MODEL.lowercase(Locale.ROOT), prefix as String, false)) {
                             ultraWideUnderexposure = ((metadata as d0_2).d(CameraCharacteristics.LENS_FACING) as Int?) == 1
                             break
                         }
@@ -396,7 +396,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
             24 -> return "Unexpected end of input: yet to parse " + (captured as x7.f_2).b()
             25 -> {
                 val lexer = captured as o_2<*>
-                // Wraps the lexer's a in single quotes after the fixed prefix. For example, an a
+                // Wraps the lexer's string in single quotes after the fixed prefix: a string
                 // of "x" gives "Unexpected end of input: yet to parse 'x'".
                 return "Unexpected end of input: yet to parse '" + lexer.string + '\''
             }

@@ -7,9 +7,4 @@ public class ActiveCameraChanged extends C.F0_2 {
     public ActiveCameraChanged(ActiveCamera activeCamera) {
         this.a = activeCamera;
     }
-
-    @Override
-    public String toString() {
-        return "RequestClose(activeCamera=" + this.a + ")";
-    }
 }

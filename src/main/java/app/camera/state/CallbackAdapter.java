@@ -72,7 +72,7 @@ public final class CallbackAdapter implements T6.l_2 {
             case 3:
                 SerialDescriptor descriptor = (SerialDescriptor) this.captured;
                 int intValue = (Integer) obj;
-                // Renders index i as "e(i): j(i).b()". For index 2 that is the name at 2, a colon
+                // Renders element i as "name: serialName". For index 2 that is the name at 2, a colon
                 // and a space, then the value.
                 return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             case 4:
@@ -101,7 +101,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 Set<Map.Entry> entrySet = map.entrySet();
                 boolean allMatch = true;
                 // An empty map matches every frame. Otherwise the check stops at the first entry
-                // for which G6.k_2.p fails.
+                // whose allowed values lack the frame's value.
                 if (!entrySet.isEmpty()) {
                     for (Map.Entry entry : entrySet) {
                         if (!CollectionsKt.contains((List) entry.getValue(), metadata.get((CaptureResult.Key) entry.getKey()))) {

@@ -7,15 +7,10 @@ import kotlinx.coroutines.CompletableDeferredKt;
 /** Request to close one camera by id (C.G1_2): a = camera id, completion = done once it is closed. */
 public class CameraOperation extends C.F0_2 {
     public final String a;
-    public final CompletableDeferred<Unit> completion;
-
-    public CameraOperation(String cameraId, CompletableDeferred<Unit> completion) {
-        this.a = cameraId;
-        this.completion = completion;
-    }
+    public final CompletableDeferred<Unit> completion = CompletableDeferredKt.CompletableDeferred(null);
 
     public CameraOperation(String cameraId) {
-        this(cameraId, CompletableDeferredKt.CompletableDeferred(null));
+        this.a = cameraId;
     }
 
     @Override

@@ -48,7 +48,7 @@ class MultiFunctionAdapter(
         return when (selector) {
             0 -> {
                 val typeSafe = p1 as MutableList<F0_2>
-                // Move every E1_2 request to the front, keeping their order.
+                // Move every ActiveCameraChanged request to the front, keeping their order.
                 val pruned = ArrayList<F0_2>()
                 for (request in typeSafe) {
                     if (request is ActiveCameraChanged) {
@@ -56,14 +56,14 @@ class MultiFunctionAdapter(
                     }
                 }
                 // Inserting the collected requests at index 0 in reverse order keeps their
-                // original order. For example, E1_2 requests a and b end up as a, b at the front.
+                // original order. For example, requests a and b end up as a, b at the front.
                 typeSafe.removeAll(pruned)
                 for (request in pruned.reversed()) {
                     typeSafe.add(0, request)
                 }
                 // Everything queued before the last close-all request is dropped.
                 val lastIndex = typeSafe.indexOfLast { it is RequestCloseAll }
-                // A close-all at index 0, or no close-all (-1), drops nothing. Front-moved E1_2
+                // A close-all at index 0, or no close-all (-1), drops nothing. Front-moved
                 // requests before the close-all are dropped too.
                 if (lastIndex > 0) {
                     val cb = typeSafe[lastIndex] as RequestCloseAll
@@ -128,7 +128,7 @@ class MultiFunctionAdapter(
                         // Only the earlier request is removed; the later one stays.
                         removedIndices += i
                         if (item is CameraOperation && other is CameraOperation) {
-                            // The superseded G1_2 is passed on to the survivor's handle.
+                            // The superseded CameraOperation is passed on to the survivor's handle.
                             other.completion.invokeOnCompletion(CallbackAdapter(1, item) as (Throwable?) -> Unit)
                         }
                     }

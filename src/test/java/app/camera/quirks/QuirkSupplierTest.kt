@@ -5,12 +5,7 @@ import android.hardware.camera2.CameraCharacteristics.*
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import androidx.camera.camera2.compat.quirk.CamcorderProfileResolutionQuirk
-import androidx.camera.camera2.compat.quirk.FinalizeSessionOnCloseQuirk
-import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk
-import O.F0_2
-import O.G0_2
 import O.I0_2
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,11 +31,6 @@ class QuirkSupplierTest {
 
     private fun quirks(cameraQuirks: v.a_2) = I0_2.d(cameraQuirks.a()).split(" | ")
 
-    @After
-    fun defaultSettings() {
-        G0_2.c.a.value = F0_2()
-    }
-
     @Test
     fun quirksAreDetectedFromBuildLensAndHardwareLevel() {
         device("samsung", "SM-G532F")
@@ -50,9 +40,8 @@ class QuirkSupplierTest {
             quirks(v.a_2(metadata(LENS_FACING_FRONT, INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY), null)))
 
         device("HUAWEI", "HUAWEI ALE-L04")
-        G0_2.c.a.value = F0_2(true, setOf(TextureViewIsClosedQuirk::class.java), setOf(FinalizeSessionOnCloseQuirk::class.java))
         val huawei = v.a_2(metadata(LENS_FACING_BACK, INFO_SUPPORTED_HARDWARE_LEVEL_FULL), null)
-        assertEquals(listOf("CloseCaptureSessionOnVideoQuirk", "TextureViewIsClosedQuirk", "PreviewStretchWhenVideoCaptureIsBoundQuirk",
+        assertEquals(listOf("CloseCaptureSessionOnVideoQuirk", "FinalizeSessionOnCloseQuirk", "PreviewStretchWhenVideoCaptureIsBoundQuirk",
             "PreviewDelayWhenVideoCaptureIsBoundQuirk"), quirks(huawei))
         assertEquals(false, QuirkSupplier(23, w.q_2(huawei)).a())
         assertEquals(listOf(""), quirks(v.a_2(null, null)))

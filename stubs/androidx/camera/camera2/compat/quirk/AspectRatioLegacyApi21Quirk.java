@@ -2,6 +2,4 @@
 package androidx.camera.camera2.compat.quirk;
 
 public class AspectRatioLegacyApi21Quirk {
-    public AspectRatioLegacyApi21Quirk() {
-    }
 }

@@ -7,7 +7,4 @@ import java.util.List;
 
 public class FlashTooSlowQuirk {
     public static final List<String> a = Collections.emptyList();
-
-    public FlashTooSlowQuirk() {
-    }
 }

@@ -6,7 +6,4 @@ import java.util.List;
 
 public class ImageCaptureFailWithAutoFlashQuirk {
     public static final List<String> a = Arrays.asList("sm-j700f", "sm-j710f", "sm-j700m");
-
-    public ImageCaptureFailWithAutoFlashQuirk() {
-    }
 }

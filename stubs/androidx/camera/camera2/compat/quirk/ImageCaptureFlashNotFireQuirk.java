@@ -8,7 +8,4 @@ import java.util.List;
 public class ImageCaptureFlashNotFireQuirk {
     public static final List<String> a = Collections.emptyList();
     public static final List<String> b = Collections.emptyList();
-
-    public ImageCaptureFlashNotFireQuirk() {
-    }
 }

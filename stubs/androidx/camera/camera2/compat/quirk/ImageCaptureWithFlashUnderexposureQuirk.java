@@ -7,7 +7,4 @@ import java.util.List;
 
 public class ImageCaptureWithFlashUnderexposureQuirk {
     public static final List<String> a = Collections.emptyList();
-
-    public ImageCaptureWithFlashUnderexposureQuirk() {
-    }
 }

@@ -8,7 +8,4 @@ import java.util.List;
 public class JpegCaptureDownsizingQuirk {
     public static final JpegCaptureDownsizingQuirk a = new JpegCaptureDownsizingQuirk();
     public static final List<String> b = Collections.emptyList();
-
-    public JpegCaptureDownsizingQuirk() {
-    }
 }

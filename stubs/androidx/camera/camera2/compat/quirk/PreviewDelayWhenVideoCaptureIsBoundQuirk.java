@@ -2,6 +2,4 @@
 package androidx.camera.camera2.compat.quirk;
 
 public class PreviewDelayWhenVideoCaptureIsBoundQuirk {
-    public PreviewDelayWhenVideoCaptureIsBoundQuirk() {
-    }
 }

@@ -7,7 +7,4 @@ import java.util.List;
 
 public class UltraWideFlashCaptureUnderexposureQuirk {
     public static final List<String> a = Collections.emptyList();
-
-    public UltraWideFlashCaptureUnderexposureQuirk() {
-    }
 }

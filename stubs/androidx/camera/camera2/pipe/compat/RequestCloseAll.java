@@ -6,13 +6,5 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
 public class RequestCloseAll extends C.F0_2 {
-    public final CompletableDeferred<Unit> a;
-
-    public RequestCloseAll(CompletableDeferred<Unit> deferred) {
-        this.a = deferred;
-    }
-
-    public RequestCloseAll() {
-        this(CompletableDeferredKt.CompletableDeferred(null));
-    }
+    public final CompletableDeferred<Unit> a = CompletableDeferredKt.CompletableDeferred(null);
 }

@@ -1,32 +1,18 @@
-// Stand-in for Play services' Task: here always already complete, with a result or an exception.
+// Stand-in for Play services' Task: here always already complete with a result.
 package com.google.android.gms.tasks;
 
 public final class Task<T> {
     private final T result;
-    private final Exception exception;
 
-    private Task(T result, Exception exception) {
+    private Task(T result) {
         this.result = result;
-        this.exception = exception;
     }
 
     public static <T> Task<T> forResult(T result) {
-        return new Task<>(result, null);
-    }
-
-    public static <T> Task<T> forException(Exception exception) {
-        return new Task<>(null, exception);
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
+        return new Task<>(result);
     }
 
     public T getResult() {
         return result;
-    }
-
-    public Exception getException() {
-        return exception;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.mlkit.vision.barcode;
 
 public class BarcodeScannerOptions {
-    public final int formats;
-
     public BarcodeScannerOptions(int formats) {
-        this.formats = formats;
     }
 }

@@ -10,14 +10,7 @@ public final class BarcodeScanning {
     }
 
     public static BarcodeScanner getClient(BarcodeScannerOptions options) {
-        return new Client(options);
-    }
-
-    private static final class Client implements BarcodeScanner {
-        private final BarcodeScannerOptions options;
-
-        Client(BarcodeScannerOptions options) {
-            this.options = options;
-        }
+        return new BarcodeScanner() {
+        };
     }
 }

@@ -2,6 +2,9 @@
 package C;
 
 public class t_2 implements V0_2 {
+    public final int mode;
+
     public t_2(Object threads, Object streamGraph, Object graphConfig, int mode) {
+        this.mode = mode;
     }
 }

@@ -611,9 +611,11 @@ public final class EncoderTask implements Runnable {
                         fileOutputStream.close();
                         exifData.saveAttributes();
                     } catch (IOException e) {
-                        // A write failure is only printed, and the flow still goes on to tagging
-                        // or resuming.
+                        // A write failure is printed and the caller is resumed with false, as for
+                        // a failed capture.
                         e.printStackTrace();
+                        continuation.resumeWith(Boolean.FALSE);
+                        return;
                     }
                 }
                 boolean includeLocation = cameraSession.options.includeLocation;

@@ -773,11 +773,12 @@ public final class ComponentProvider implements I5.b_2, y8 {
                         }
                         // Extension mode (2) needs API 31 or higher and otherwise throws. For any
                         // other mode, API 28 or higher always uses the P provider. Below 28, mode
-                        // 1 uses the high-speed provider and everything else uses the N provider.
-                        // For example, mode 1 on API 29 gets the P provider.
+                        // 1 uses the high-speed provider, API 24 to 27 the N provider and below 24
+                        // the M provider. For example, mode 1 on API 29 gets the P provider.
                         result = Build.VERSION.SDK_INT >= 28 ? (V0_2) androidPProvider.get()
                                 : sessionMode == 1 ? (V0_2) androidMHighSpeedProvider.get()
-                                : (V0_2) androidNProvider.get();
+                                : Build.VERSION.SDK_INT >= 24 ? (V0_2) androidNProvider.get()
+                                : (V0_2) androidMProvider.get();
                         break;
                     }
                     case 4: {
@@ -900,7 +901,6 @@ public final class ComponentProvider implements I5.b_2, y8 {
                         j.e(listener3A, "listener3A");
                         j.e(frameDistributor, "frameDistributor");
                         ArrayList listeners = CollectionsKt.arrayListOf(new l0_2[]{listener3A});
-                        listeners.add(listener3A);
                         listeners.add(frameDistributor);
                         listeners.addAll(graphConfig.k);
                         result = listeners;

@@ -22,6 +22,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentProviderTest {
@@ -247,7 +249,10 @@ public class ComponentProviderTest {
         module.Z = new B.q_2() {
         };
 
-        F.b_2 graph = (F.b_2) new ComponentProvider(0, 2, pipe, new D.e_2(pipe, module)).get();
+        D.e_2 graphComponent = new D.e_2(pipe, module);
+        F.b_2 graph = (F.b_2) new ComponentProvider(0, 2, pipe, graphComponent).get();
+        // The graph listeners hold the 3A listener once, then the frame distributor.
+        assertEquals(Arrays.asList(graphComponent.d.get(), graphComponent.k.get()), graphComponent.l.get());
         assertSame(metadata, graph.parts[1]);
         assertSame(graph.parts[2], graph.parts[3]);
         assertEquals(Collections.singletonList(graph.parts[6]), backend.g);
@@ -262,6 +267,16 @@ public class ComponentProviderTest {
         extensionConfig.h = 2;
         extension.b = extensionConfig;
         assertTrue(new ComponentProvider(3, 1, pipe, new D.d_2(pipe, extension)).get() instanceof C.o_2);
+        // Below API 24 a normal session gets the M factory, not the N one.
+        D.a_2 normal = new D.a_2();
+        normal.b = new B.l_2();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            assertEquals(0, ((C.t_2) new ComponentProvider(3, 1, pipe, new D.d_2(pipe, normal)).get()).mode);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         assertThrows(AssertionError.class, () -> new ComponentProvider(18, 2, pipe, new D.e_2(pipe, module)).get());
 
         D.a_2 cameraConfig = new D.a_2();

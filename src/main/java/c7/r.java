@@ -1,8 +1,8 @@
 package c7;
 
-import F6.z_2;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntProgression;
@@ -160,7 +160,7 @@ public final class r implements T6.p_2 {
                     boolean current = U6.j.a(entry.a.a.get(o), Boolean.TRUE);
                     entry.a.a(o, booleanValue != current);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

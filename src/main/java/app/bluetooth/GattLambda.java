@@ -3,6 +3,8 @@ package app.bluetooth;
 import android.bluetooth.BluetoothGatt;
 import android.util.Log;
 
+import kotlin.Unit;
+
 import x3.H5_2;
 
 /**
@@ -27,7 +29,7 @@ public final class GattLambda implements T6.l_2 {
                 if (!bluetoothgatt.discoverServices()) {
                     throw new F3.d_2(null);
                 }
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: // '\001'
@@ -39,20 +41,20 @@ public final class GattLambda implements T6.l_2 {
                 // Kinds 2 and 3 differ only in the case of the literal, so both spellings can be
                 // offered as alternatives.
                 H5_2.b(builder, 't');
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: { // '\003'
                 t7.A_2 builder = (t7.A_2) obj;
                 U6.j.e(builder, "$this$alternativeParsing");
                 H5_2.b(builder, 'T');
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: // '\004'
                 // Kind 4 appends nothing; it is the empty alternative.
                 U6.j.e((t7.m_2)obj, "$this$alternativeParsing");
-                return F6.z_2.a;
+                return Unit.INSTANCE;
 
             case 5: { // '\005'
                 t7.m_2 builder = (t7.m_2) obj;
@@ -69,7 +71,7 @@ public final class GattLambda implements T6.l_2 {
                         )
                 );
                 H5_2.c(builder, "", new GattLambda(6));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: { // '\006'
@@ -81,7 +83,7 @@ public final class GattLambda implements T6.l_2 {
                                 new t7.q_2()
                         )
                 );
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: { // '\007'
@@ -89,7 +91,7 @@ public final class GattLambda implements T6.l_2 {
                         (t7.Z_2) obj;
                 U6.j.e(builder, "$this$alternativeParsing");
                 builder.a("z");
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: { // '\b'
@@ -98,7 +100,7 @@ public final class GattLambda implements T6.l_2 {
                 // The chains are 8 to 11 to 14, and 10 to 12 to 13 to 15. Kinds 7 and 9 are
                 // identical.
                 H5_2.c(builder, "Z", new GattLambda(11));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 9: { // '\t'
@@ -106,14 +108,14 @@ public final class GattLambda implements T6.l_2 {
                         (t7.Z_2) obj;
                 U6.j.e(builder, "$this$alternativeParsing");
                 builder.a("z");
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 10: { // '\n'
                 t7.Z_2 builder = (t7.Z_2) obj;
                 U6.j.e(builder, "$this$alternativeParsing");
                 H5_2.c(builder, "Z", new GattLambda(12));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 11: { // '\013'
@@ -125,7 +127,7 @@ public final class GattLambda implements T6.l_2 {
                 H5_2.b(builder, ':');
                 t7.Z_2.k(builder);
                 H5_2.c(builder, "", new GattLambda(14));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 12: { // '\f'
@@ -133,7 +135,7 @@ public final class GattLambda implements T6.l_2 {
                 U6.j.e(builder, "$this$optional");
                 t7.Z_2.j(builder);
                 H5_2.c(builder, "", new GattLambda(13));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 13: { // '\r'
@@ -141,7 +143,7 @@ public final class GattLambda implements T6.l_2 {
                 U6.j.e(builder, "$this$optional");
                 t7.Z_2.k(builder);
                 H5_2.c(builder, "", new GattLambda(15));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 14: { // '\016'
@@ -149,14 +151,14 @@ public final class GattLambda implements T6.l_2 {
                 U6.j.e(builder, "$this$optional");
                 H5_2.b(builder, ':');
                 t7.Z_2.l(builder);
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 15: { // '\017'
                 t7.Z_2 builder = (t7.Z_2) obj;
                 U6.j.e(builder, "$this$optional");
                 t7.Z_2.l(builder);
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 16: { // '\020'
@@ -179,7 +181,7 @@ public final class GattLambda implements T6.l_2 {
                 if (w3.d0_2.e(3, "CXCP")) {
                     Log.d("CXCP", "setTorchIfRequired: torch control completed");
                 }
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             case 19: { // '\023'
@@ -187,13 +189,13 @@ public final class GattLambda implements T6.l_2 {
                 if (w3.d0_2.e(3, "CXCP")) {
                     Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                 }
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
 
             // Any kind above 19 lands here and returns unit.
             default:
                 U6.j.e((B.r0_2)obj, "it");
-                return F6.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

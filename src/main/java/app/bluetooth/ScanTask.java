@@ -5,6 +5,8 @@ import O.Q0_2;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.util.Log;
 
+import kotlin.Unit;
+
 import java.util.Map;
 
 import diagnostics.LogEntry;
@@ -68,7 +70,7 @@ public final class ScanTask implements T6.a_2 {
                     Log.w(tag, message, e);
                 }
 
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 t.H_2 owner = (t.H_2) first;

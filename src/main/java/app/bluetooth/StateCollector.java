@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import kotlin.Unit;
+
 public final class StateCollector extends U6.a_2 implements T6.l_2 {
     public StateCollector(int i, Object obj, Class class1, String s, String s1, int flags) {
         super(i, obj, class1, s, s1, flags);
@@ -14,6 +16,6 @@ public final class StateCollector extends U6.a_2 implements T6.l_2 {
         if (obj1 == K6.a_2.COROUTINE_SUSPENDED) {
             return obj1;
         }
-        return F6.z_2.a;
+        return Unit.INSTANCE;
     }
 }

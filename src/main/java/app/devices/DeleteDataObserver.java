@@ -1,7 +1,6 @@
 package app.devices;
 
 import F6.k_2;
-import F6.z_2;
 
 import T6.l_2;
 
@@ -59,6 +58,6 @@ public final class DeleteDataObserver implements l_2 {
                 break;
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.devices;
 
 import F6.k_2;
-import F6.z_2;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 import T6.l_2;
@@ -127,7 +127,7 @@ public final class DeviceInfoObserver implements l_2 {
                 break;
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public DeviceInfoObserver(DevicesServiceAndroid hostApi, CallbackAdapter callback) {

@@ -2,7 +2,6 @@ package app.devices;
 
 import B.r;
 
-import F6.z_2;
 
 import T6.l_2;
 
@@ -43,7 +42,7 @@ public final class ScanObserver implements l_2 {
     @Override
     public final Object j(Object o) {
         int currentKind = kind;
-        Unit unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (currentKind) {
             case 0: {
                 Device device = (Device) o;

@@ -54,13 +54,13 @@ public final class CallbackAdapter implements T6.l_2 {
                 Throwable th0 = (Throwable) obj;
                 // The Throwable argument is ignored, so the job is completed with the unit value
                 // whether the source failed or not. Case 1 does the same.
-                job.complete(F6.z_2.a);
-                return F6.z_2.a;
+                job.complete(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
                 CameraOperation operation = (CameraOperation) this.captured;
-                operation.completion.complete(F6.z_2.a);
-                return F6.z_2.a;
+                operation.completion.complete(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
                 ActiveCamera activeCamera = (ActiveCamera) obj;
                 U6.j.e(activeCamera, "activeCamera");
@@ -68,7 +68,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 ActiveCameraChanged changed = new ActiveCameraChanged(activeCamera);
                 // trySend has no Java name; on the queue's unlimited channel trySendBlocking never blocks.
                 ChannelsKt.trySendBlocking((SendChannel) stateHolder.e, changed);
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 3:
                 SerialDescriptor descriptor = (SerialDescriptor) this.captured;
                 int intValue = (Integer) obj;
@@ -77,10 +77,10 @@ public final class CallbackAdapter implements T6.l_2 {
                 return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             case 4:
                 ((ArrayDeque) ((CameraRunner) this.captured).pending).addLast(obj);
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ((ArrayDeque) ((D.a_2) this.captured).f).addLast(obj);
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 6:
                 E5.a_2 session = (E5.a_2) this.captured;
                 D5.c_2 interruption = (D5.c_2) obj;
@@ -93,7 +93,7 @@ public final class CallbackAdapter implements T6.l_2 {
                         recorder.onStarted();
                     }
                 }
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Map map = (Map) this.captured;
                 FrameMetadata metadata = (FrameMetadata) obj;
@@ -116,7 +116,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 B3.g_2 update = (B3.g_2) obj;
                 controller.h();
                 controller.i();
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 9:
                 // Printing a collection that contains itself would recurse without end, so the
                 // self-reference is shown as a marker.
@@ -135,7 +135,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 if (view != null && view.D(intValue2)) {
                     view.M();
                 }
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 12:
                 W4.J_2 serializer = (W4.J_2) this.captured;
                 O0.b_2 ex = (O0.b_2) obj;
@@ -157,7 +157,7 @@ public final class CallbackAdapter implements T6.l_2 {
                     // "...scannerCallback.a", and an empty suffix leaves the base name.
                     String channelName = B.r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesFlutterApi.scannerCallback", str2.length() > 0 ? ".".concat(str2) : "");
                     new BasicMessageChannel(scannerApi.binaryMessenger, channelName, (MessageCodec) DeviceInfoApi.messageCodec.getValue(), null).send(CollectionsKt.listOf(map2), new ReplyHandler(resultMapper, channelName, 0));
-                    return F6.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 // With devicesFlutter unset, nothing is sent and U6.j.k reports the field.
                 U6.j.k("devicesFlutter");
@@ -173,24 +173,24 @@ public final class CallbackAdapter implements T6.l_2 {
                     arrayList.add(((L7.a_2) it.next()).a());
                 }
                 callback.j(new F6.l_2(arrayList));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 16:
                 unnamed.CallbackAdapter callback2 = (unnamed.CallbackAdapter) this.captured;
                 U6.j.e((Unit) obj, "it");
                 // The unit payload carries no data, so success is always answered TRUE. Cases 17
                 // and 18 do the same.
                 callback2.j(new F6.l_2(Boolean.TRUE));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 17:
                 unnamed.CallbackAdapter callback3 = (unnamed.CallbackAdapter) this.captured;
                 U6.j.e((Unit) obj, "it");
                 callback3.j(new F6.l_2(Boolean.TRUE));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 18:
                 unnamed.CallbackAdapter callback4 = (unnamed.CallbackAdapter) this.captured;
                 U6.j.e((Unit) obj, "it");
                 callback4.j(new F6.l_2(Boolean.TRUE));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 19:
                 unnamed.CallbackAdapter callback5 = (unnamed.CallbackAdapter) this.captured;
                 Iterable iterable2 = (List) obj;
@@ -201,7 +201,7 @@ public final class CallbackAdapter implements T6.l_2 {
                     arrayList2.add(((L7.a_2) it2.next()).a());
                 }
                 callback5.j(new F6.l_2(arrayList2));
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 20:
                 Void r3 = (Void) obj;
                 return ((I.B_2) this.captured).m;
@@ -213,14 +213,14 @@ public final class CallbackAdapter implements T6.l_2 {
                 // readCharacteristic returns false when the read cannot be started. That is
                 // surfaced as F3.d_2 rather than a silent no-op.
                 if (bluetoothGatt.readCharacteristic(characteristic)) {
-                    return F6.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 throw new F3.d_2(null);
             case 22:
                 q7.c_2 lock = (q7.c_2) this.captured;
                 Throwable th5 = (Throwable) obj;
                 lock.f(null);
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 23:
                 t0.h_2 completer = (t0.h_2) this.captured;
                 Throwable th4 = (Throwable) obj;
@@ -235,7 +235,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 } else {
                     completer.a(null);
                 }
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 24:
                 t2.u_2 host = (t2.u_2) this.captured;
                 t2.D_2 state = (t2.D_2) obj;
@@ -244,7 +244,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 // host.Z must be set before this runs; U6.j.b checks it.
                 U6.j.b(activity);
                 state.h(activity);
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 25:
                 r6.h_2 request = (r6.h_2) this.captured;
                 Iterable iterable3 = (List) obj;
@@ -303,12 +303,12 @@ public final class CallbackAdapter implements T6.l_2 {
                         } else {
                             reply.t(CollectionsKt.listOf(mappedList));
                         }
-                        return F6.z_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 26:
                 ((Ref.BooleanRef) this.captured).element = ((List) obj).isEmpty();
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 27:
                 ArrayList listeners = ((v7.o_2) this.captured).c;
                 // Size is read once, so listeners appended during dispatch are not called in this
@@ -320,13 +320,13 @@ public final class CallbackAdapter implements T6.l_2 {
                     i++;
                     listener.a.a(obj, listener.b);
                 }
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             case 28:
                 flow.A0_2 releasable = (flow.A0_2) this.captured;
                 Throwable th6 = (Throwable) obj;
                 // j_2 is cleared whatever the completion cause.
                 releasable.j_2 = null;
-                return F6.z_2.a;
+                return Unit.INSTANCE;
             default:
                 F.b_2 value = (F.b_2) this.captured;
                 // The argument is only null-checked; the captured value is returned unchanged.

@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
@@ -40,7 +41,7 @@ public final class r implements T6.p_2 {
                 Pair match = null;
                 if (size == 1) {
                     String delimiter = (String) CollectionsKt.single(list);
-                    int found = i_2.r(charSequence, delimiter, startIndex, false, 4);
+                    int found = StringsKt.indexOf(charSequence, delimiter, startIndex, false);
                     if (found >= 0) {
                         match = new Pair(Integer.valueOf(found), delimiter);
                     }
@@ -62,7 +63,7 @@ public final class r implements T6.p_2 {
                                     candidate = it.next();
                                     String str = (String) candidate;
                                     String str2 = (String) charSequence;
-                                    if (q_2.j(0, index, str.length(), str, str2, false)) {
+                                    if (StringsKt.regionMatches(str, 0, str2, index, str.length(), false)) {
                                         break;
                                     }
                                 }
@@ -88,7 +89,7 @@ public final class r implements T6.p_2 {
                                 }
                                 candidate2 = it2.next();
                                 String str4 = (String) candidate2;
-                                if (i_2.v(str4, 0, charSequence, index, str4.length(), false)) {
+                                if (StringsKt.regionMatchesImpl(str4, 0, charSequence, index, str4.length(), false)) {
                                     break;
                                 }
                             }

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Subclasses are matched first by type and then by singleton equality. Disconnected overrides
  * toString, so reaching that branch here throws.
@@ -20,7 +22,7 @@ public abstract class ConnectionState {
         } else if (this instanceof Disconnected) {
             throw new IllegalStateException("Unreachable");
         } else {
-            throw new E0.g_2(3);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

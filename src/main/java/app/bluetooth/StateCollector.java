@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StateCollector extends U6.a_2 implements T6.l_2 {
     public StateCollector(int i, Object obj, Class class1, String s, String s1, int flags) {
@@ -13,7 +14,7 @@ public final class StateCollector extends U6.a_2 implements T6.l_2 {
         // unchanged; any other result becomes unit.
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         Object obj1 = ((Connection) (this.X)).perform(1, continuation);
-        if (obj1 == K6.a_2.COROUTINE_SUSPENDED) {
+        if (obj1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj1;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
-import w3.z4_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals, and entries lists the constants in that order.
@@ -10,5 +11,5 @@ public enum TransportMode {
     BrEdr,
     Le;
 
-    private static final M6.a_2 entries = z4_2.a(values());
+    private static final EnumEntries<TransportMode> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
-import w3.z4_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals, and entries lists both reasons in that order.
@@ -9,7 +10,7 @@ public enum UnavailableReason {
     BluetoothDisabled,
     LocationServicesDisabled;
 
-    private static final M6.a_2 entries = z4_2.a(values());
+    private static final EnumEntries<UnavailableReason> entries = EnumEntriesKt.enumEntries(values());
 
     private UnavailableReason() {
     }

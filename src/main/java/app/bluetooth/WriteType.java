@@ -1,10 +1,11 @@
 package app.bluetooth;
 
-import w3.z4_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WriteType {
     WithResponse,
     WithoutResponse;
 
-    private static final M6.a_2 entries = z4_2.a(values());
+    private static final EnumEntries<WriteType> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -71,11 +71,10 @@ import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 
 import b4.G_2;
 
-import c7.q_2;
-
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 
 import g0.f0_2;
 import g0.g0_2;
@@ -430,7 +429,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
             case 7: {
                 if (((o0.b_2) this.state) == o0.b_2.CONFIGURED) {
                     String sMime = format.getString("mime");
-                    if (sMime != null ? q_2.l(sMime, "video/", false) : false) {
+                    if (sMime != null ? StringsKt.startsWith(sMime, "video/", false) : false) {
                         if (this.count > 0) {
                             // This writes into the caller's MediaFormat, so the change is visible
                             // to the caller after the call. Formats without a mime type are left
@@ -449,7 +448,7 @@ public final class ComponentProvider implements I5.b_2, y8 {
             default: {
                 if (((o0.c_2)this.state) == o0.c_2.CONFIGURED) {
                     String sMime = format.getString("mime");
-                    if ((sMime != null ? q_2.l(sMime, "video/", false) : false) && this.count > 0) {
+                    if ((sMime != null ? StringsKt.startsWith(sMime, "video/", false) : false) && this.count > 0) {
                         // This variant marks the track as time-lapse and stores the fps under
                         // separate keys. count stays 0 unless setCaptureFps was called, so most
                         // tracks skip this.

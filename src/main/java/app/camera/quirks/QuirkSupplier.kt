@@ -241,7 +241,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
                     // The first matching model prefix decides, based on the lens facing.
                     var flashTooSlow = false
                     for (prefix in FlashTooSlowQuirk.a) {
-                        if (c7.q_2.l(Build.MODEL.uppercase(Locale.ROOT), prefix as String, false)) {
+                        if (Build.MODEL.uppercase(Locale.ROOT).startsWith(prefix as String, false)) {
                             flashTooSlow = ((metadata as d0_2).d(CameraCharacteristics.LENS_FACING) as Int?) == 1
                             break
                         }
@@ -367,7 +367,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_
                     // The first matching model prefix decides, based on the lens facing.
                     var ultraWideUnderexposure = false
                     for (prefix in UltraWideFlashCaptureUnderexposureQuirk.a) {
-                        if (c7.q_2.l(Build.MODEL.lowercase(Locale.ROOT), prefix as String, false)) {
+                        if (Build.MODEL.lowercase(Locale.ROOT).startsWith(prefix as String, false)) {
                             ultraWideUnderexposure = ((metadata as d0_2).d(CameraCharacteristics.LENS_FACING) as Int?) == 1
                             break
                         }

@@ -6,9 +6,9 @@ import android.os.Handler;
 
 import bridge.PluginBridge;
 
-import recorder.RecordingSession;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import recorder.RecordingSession;
 
 import support.TrackWriter;
 
@@ -26,14 +26,14 @@ public final class CodecCallback extends MediaCodec.Callback {
 
     @Override // android.media.MediaCodec.Callback
     public final void onError(MediaCodec mediaCodec, MediaCodec.CodecException codecException) {
-        Checks.paramNotNull(mediaCodec, "codec");
-        Checks.paramNotNull(codecException, "e");
+        Intrinsics.checkNotNullParameter(mediaCodec, "codec");
+        Intrinsics.checkNotNullParameter(codecException, "e");
         this.encoder.fail(codecException);
     }
 
     @Override // android.media.MediaCodec.Callback
     public final void onInputBufferAvailable(MediaCodec mediaCodec, int index) {
-        Checks.paramNotNull(mediaCodec, "codec");
+        Intrinsics.checkNotNullParameter(mediaCodec, "codec");
         AudioEncoder audioEncoder = this.encoder;
         // Stored first, because queueInput() and later enqueues only feed the codec while the
         // index is non-negative.
@@ -43,8 +43,8 @@ public final class CodecCallback extends MediaCodec.Callback {
 
     @Override // android.media.MediaCodec.Callback
     public final void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
-        Checks.paramNotNull(codec, "codec");
-        Checks.paramNotNull(info, "info");
+        Intrinsics.checkNotNullParameter(codec, "codec");
+        Intrinsics.checkNotNullParameter(info, "info");
         AudioEncoder encoder = this.encoder;
         try {
             TrackWriter writer = encoder.writer;
@@ -75,7 +75,7 @@ public final class CodecCallback extends MediaCodec.Callback {
                             RecordingSession owner = encoder.session;
                             byte[] bArrD = writer.toBytes(outputBuffer2, info);
                             owner.getClass();
-                            Checks.paramNotNull(bArrD, "bytes");
+                            Intrinsics.checkNotNullParameter(bArrD, "bytes");
                             PluginBridge bridge = owner.listener.bridge;
                             bridge.getClass();
                             ((Handler) bridge.handler).post(new EncoderTask(5, bridge, bArrD));
@@ -98,8 +98,8 @@ public final class CodecCallback extends MediaCodec.Callback {
 
     @Override // android.media.MediaCodec.Callback
     public final void onOutputFormatChanged(MediaCodec mediaCodec, MediaFormat mediaFormat) {
-        Checks.paramNotNull(mediaCodec, "codec");
-        Checks.paramNotNull(mediaFormat, "format");
+        Intrinsics.checkNotNullParameter(mediaCodec, "codec");
+        Intrinsics.checkNotNullParameter(mediaFormat, "format");
         AudioEncoder audioEncoder = this.encoder;
         // Later format changes are ignored once the muxer is running.
         if (audioEncoder.muxerStarted) {

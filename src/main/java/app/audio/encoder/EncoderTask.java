@@ -78,6 +78,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -112,8 +113,6 @@ import recorder.AudioSource;
 import recorder.RecordingSession;
 
 import registry.KeyedRegistry;
-
-import runtime.Checks;
 
 import stream.EventForwarder;
 
@@ -567,22 +566,22 @@ public final class EncoderTask implements Runnable {
                 CameraSession cameraSession = (CameraSession) callback.session;
                 List colorMatrix = cameraSession.colorMatrix;
                 // Redraws the saved photo through the color matrix and restores its EXIF data.
-                if (colorMatrix != null && !Checks.same(cameraSession.defaultColorMatrix, colorMatrix)) {
+                if (colorMatrix != null && !Intrinsics.areEqual(cameraSession.defaultColorMatrix, colorMatrix)) {
                     // This is skipped when no matrix is set or the matrix equals the default. EXIF
                     // is read before the file is overwritten and saved back afterwards, because
                     // re-encoding the bitmap drops the original metadata.
                     boolean debugEnabled = ExifData.debugEnabled;
-                    Checks.notNull(uri);
+                    Intrinsics.checkNotNull(uri);
                     String path = uri.getPath();
-                    Checks.notNull(path);
+                    Intrinsics.checkNotNull(path);
                     ExifData exifData = new ExifData(path);
                     Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(uri.getPath());
                     Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmapDecodeFile.getWidth(), bitmapDecodeFile.getHeight(), Bitmap.Config.ARGB_8888);
-                    Checks.exprNotNull(bitmapCreateBitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmapCreateBitmap);
                     Paint paint = new Paint();
                     Iterable matrixValues = cameraSession.colorMatrix;
-                    Checks.notNull(matrixValues);
+                    Intrinsics.checkNotNull(matrixValues);
                     ArrayList<Float> floatValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matrixValues, 10));
                     for (Number number : (Iterable<Number>) matrixValues) {
                         floatValues.add(Float.valueOf((float) number.doubleValue()));
@@ -626,11 +625,11 @@ public final class EncoderTask implements Runnable {
                     LocationTagger locationTagger = new LocationTagger(savedOutput, capturer, continuation);
                     if (includeLocation) {
                         Activity activity = cameraSession.activity;
-                        Checks.notNull(activity);
+                        Intrinsics.checkNotNull(activity);
                         if (activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
                             LocationClient locationClient = cameraSession.fusedLocationClient;
                             if (locationClient == null) {
-                                Checks.lateinitMissing("fusedLocationClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                                 throw null;
                             }
                             CancelToken cancelToken = cameraSession.cancellation.token;

@@ -1,10 +1,12 @@
 package app.bluetooth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps count and stateIndex across suspensions of perform(0). The sign bit of flags marks a
  * resumption.
  */
-public final class ActionContinuation extends L6.c_2 {
+public final class ActionContinuation extends ContinuationImpl {
     public int count;
     public int stateIndex;
     public int label;
@@ -18,7 +20,7 @@ public final class ActionContinuation extends L6.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         result = obj;
         flags = flags | 0x80000000;
         return owner.perform(0, this);

@@ -1,10 +1,12 @@
 package app.bluetooth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the source, action, state, sink and index across suspensions. Resuming calls execute with
  * null arguments, so execute must read these fields instead.
  */
-public final class BindContinuation extends L6.c_2 {
+public final class BindContinuation extends ContinuationImpl {
     public kotlin.reflect.KClass source;
     public T6.l_2 action;
     public U6.q_2 state;
@@ -21,7 +23,7 @@ public final class BindContinuation extends L6.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         result = obj;
         flags = flags | 0x80000000;
         return owner.execute(null, null, this);

@@ -1,9 +1,11 @@
 package app.bluetooth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for owner.d; it keeps the last result and the flag word across suspensions.
  */
-public final class ConnectContinuation extends L6.c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final C.P owner;
@@ -14,7 +16,7 @@ public final class ConnectContinuation extends L6.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit tells owner.d that this frame is resuming rather than starting fresh.
         flags = flags | 0x80000000;

@@ -1,9 +1,11 @@
 package app.bluetooth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for owner.d. The sign bit on label marks a resumption before re-entry.
  */
-public final class FlowAwaitContinuation extends L6.c_2 {
+public final class FlowAwaitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final O0.p_2 owner;
@@ -14,7 +16,7 @@ public final class FlowAwaitContinuation extends L6.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         result = obj;
         label = label | 0x80000000;
         return owner.d(null, this);

@@ -1,9 +1,11 @@
 package app.bluetooth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Resume frame for owner.d. m stores the result and sets the sign bit of label before re-entering.
+ * Resume frame for owner.d. invokeSuspend stores the result and sets the sign bit of label before re-entering.
  */
-public final class FlowCollectContinuation extends L6.c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final O0.p_2 owner;
@@ -14,7 +16,7 @@ public final class FlowCollectContinuation extends L6.c_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    protected final Object invokeSuspend(Object result) {
         this.result = result;
         this.label = this.label | 0x80000000;
         return this.owner.d(null, this);

@@ -2,9 +2,11 @@
 // is not served, so the stand-in records the format in the muxer's track list and returns its index.
 package C;
 
+import kotlin.jvm.functions.Function0;
+
 import app.camera.internal.ComponentProvider;
 
-public class a_2 implements T6.a_2 {
+public class a_2 implements Function0<Object> {
     public final Object a;
     public final Object b;
 
@@ -14,7 +16,7 @@ public class a_2 implements T6.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         T1.e_2 muxer = (T1.e_2) ((ComponentProvider) this.a).payload;
         muxer.e.add(this.b);
         return muxer.e.size() - 1;

@@ -2,10 +2,12 @@
 // (info offset/size) to the muxer's track; an unknown track throws, as Media3's check does.
 package o0;
 
+import kotlin.jvm.functions.Function0;
+
 import android.media.MediaCodec;
 import java.nio.ByteBuffer;
 
-public class a_2 implements T6.a_2 {
+public class a_2 implements Function0<Object> {
     public final Object a;
     public final int b;
     public final ByteBuffer c;
@@ -19,7 +21,7 @@ public class a_2 implements T6.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         T1.e_2 muxer = (T1.e_2) ((app.camera.internal.ComponentProvider) this.a).payload;
         if (this.b < 0 || this.b >= muxer.e.size()) {
             throw new IllegalArgumentException("Unknown track " + this.b);

@@ -1,5 +1,7 @@
 package D7;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.json.JsonArraySerializer;
@@ -10,7 +12,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 // kotlinx-serialization-json's deferred element descriptors of JsonElementSerializer, one supplier per
 // kind: 4 JsonPrimitive, 5 JsonNull, 6 JsonLiteral, 7 JsonObject, 8 JsonArray. JsonLiteralSerializer
 // is package-private, so its descriptor is built here the way the library builds it.
-public final class N_2 implements T6.a_2 {
+public final class N_2 implements Function0<Object> {
     public final int kind;
 
     public N_2(int kind) {
@@ -18,7 +20,7 @@ public final class N_2 implements T6.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 4:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();

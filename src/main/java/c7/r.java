@@ -5,6 +5,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
@@ -20,7 +21,7 @@ import java.util.Set;
 
 import t7.L_2;
 
-public final class r implements T6.p_2 {
+public final class r implements Function2<Object, Object, Object> {
     public final Object Y;
     public final int X;
 
@@ -30,7 +31,7 @@ public final class r implements T6.p_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         switch (X) {
             case 0: {
                 CharSequence charSequence = (CharSequence) o;

@@ -11,8 +11,8 @@ import io.flutter.plugin.common.BasicMessageChannel
 class CallbackAdapter(
     private val reply: BasicMessageChannel.Reply<Any?>,
     val kind: Int,
-) : T6.l_2 {
-    override fun j(value: Any?): Any? {
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         val failure: Throwable?
         val success: Any?
         if (value is F6.l_2) {
@@ -28,8 +28,9 @@ class CallbackAdapter(
     }
 
     /** The same for Kotlin callers, so that `reply(Result.failure(...))` needs no type argument. */
+    @JvmName("invokeResult")
     operator fun invoke(result: Result<Any?>) {
-        j(result)
+        invoke(value = result)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package x3;
 
+import kotlin.jvm.functions.Function1;
+
 import t7.FormatBuilder;
 import t7.o_2;
 
@@ -13,7 +15,7 @@ public final class H5_2 {
         builder.a(String.valueOf(c));
     }
 
-    public static void c(o_2 builder, String ifZero, T6.l_2 format) {
+    public static void c(o_2 builder, String ifZero, Function1<Object, Object> format) {
         FormatBuilder.optional(builder, ifZero, format);
     }
 }

@@ -1,11 +1,13 @@
 package x7;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.datetime.internal.format.parser.ParseError;
 
 // kotlinx-datetime's ParseError under its decompiled name: a = position, b = message (b.a()).
 public final class g_2 {
     public final int a;
-    public final T6.a_2 b;
+    public final Function0<Object> b;
 
     public g_2(ParseError error) {
         this.a = error.getPosition();

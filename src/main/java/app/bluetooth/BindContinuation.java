@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the source, action, state, sink and index across suspensions. Resuming calls execute with
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class BindContinuation extends ContinuationImpl {
     public kotlin.reflect.KClass source;
-    public T6.l_2 action;
+    public Function1<Object, Object> action;
     public U6.q_2 state;
     public kotlinx.coroutines.sync.Mutex sink;
     public int index;

@@ -126,7 +126,7 @@ class Connection(
      * request cancelled after it was sent still has its answer taken off the channel. Suspends and
      * resumes through BindContinuation (flags 1 lock, 2 action, 3 response).
      */
-    fun execute(type: KClass<*>?, action: T6.l_2?, continuation: Continuation<*>): Any? {
+    fun execute(type: KClass<*>?, action: ((Any?) -> Any?)?, continuation: Continuation<*>): Any? {
         val frame = (continuation as? BindContinuation)?.takeIf { it.flags < 0 }
             ?.apply { flags -= Int.MIN_VALUE } ?: BindContinuation(this, continuation)
         var result = frame.result

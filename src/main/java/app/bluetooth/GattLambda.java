@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import x3.H5_2;
 
@@ -11,7 +12,7 @@ import x3.H5_2;
  * A single function object whose behaviour is selected by kind. Kinds 2 to 15 append parts to
  * format builders and create each other, so renumbering a kind breaks those links.
  */
-public final class GattLambda implements T6.l_2 {
+public final class GattLambda implements Function1<Object, Object> {
     public final int kind;
 
     public GattLambda(int i) {
@@ -19,7 +20,7 @@ public final class GattLambda implements T6.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: { // '\0'
                 BluetoothGatt bluetoothgatt = (BluetoothGatt)obj;
@@ -166,7 +167,7 @@ public final class GattLambda implements T6.l_2 {
                 U6.j.e(error, "it");
                 // Example: position 5 with text abc produces a message starting "position 5: 'abc"
                 // and closed by a quote.
-                return Texts.finish(new StringBuilder("position ").append(error.a).append(": '"), (String) error.b.a(), '\'');
+                return Texts.finish(new StringBuilder("position ").append(error.a).append(": '"), (String) error.b.invoke(), '\'');
             }
 
             case 17: // '\021'

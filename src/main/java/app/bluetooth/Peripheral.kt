@@ -138,7 +138,7 @@ class Peripheral(
     /** Writes [data] to [characteristic] and waits for the write callback. */
     suspend fun write(characteristic: BluetoothGattCharacteristic, data: ByteArray) {
         val type = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
-        val action = T6.l_2 { gatt ->
+        val action: (Any?) -> Any? = { gatt ->
             gatt as BluetoothGatt
             val started = if (Build.VERSION.SDK_INT >= 33) {
                 gatt.writeCharacteristic(characteristic, data, type) == 0

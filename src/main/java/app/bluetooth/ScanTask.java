@@ -6,6 +6,7 @@ import android.bluetooth.le.BluetoothLeScanner;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -20,7 +21,7 @@ import x3.P0;
  * a coupled result from the owner's state. The three fields are cast according to kind, so
  * constructor arguments must match it.
  */
-public final class ScanTask implements T6.a_2 {
+public final class ScanTask implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,7 +35,7 @@ public final class ScanTask implements T6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 Scanner owner = (Scanner) first;

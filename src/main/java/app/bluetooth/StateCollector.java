@@ -2,14 +2,15 @@ package app.bluetooth;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
-public final class StateCollector extends U6.a_2 implements T6.l_2 {
+public final class StateCollector extends U6.a_2 implements Function1<Object, Object> {
     public StateCollector(int i, Object obj, Class class1, String s, String s1, int flags) {
         super(i, obj, class1, s, s1, flags);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Calls perform with mode 1 on the bound Connection. A suspension marker is passed through
         // unchanged; any other result becomes unit.
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;

@@ -2,7 +2,6 @@ package app.devices;
 
 import F6.k_2;
 
-import T6.l_2;
 
 import U6.j;
 
@@ -10,6 +9,7 @@ import android.util.Log;
 
 import unnamed.FlutterError;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import service.DevicesServiceAndroid;
 
@@ -21,7 +21,7 @@ import w3.U_2;
  * Reply for a delete request. Kind 0 answers true for any Unit result; any other kind treats the
  * value as a Throwable and answers with an error.
  */
-public final class DeleteDataObserver implements l_2 {
+public final class DeleteDataObserver implements Function1<Object, Object> {
     public final int kind;
     public final DevicesServiceAndroid hostApi;
     public final CallbackAdapter callback;
@@ -33,7 +33,7 @@ public final class DeleteDataObserver implements l_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
                 Unit unit = (Unit) o;
@@ -42,7 +42,7 @@ public final class DeleteDataObserver implements l_2 {
                 Log.d("DEVICES_LIB_ANDROID", "Delete was " + unit);
                 Boolean success = Boolean.TRUE;
                 F6.l_2 result = new F6.l_2(success);
-                callback.j(result);
+                callback.invoke(result);
                 break;
             }
             default: {
@@ -54,7 +54,7 @@ public final class DeleteDataObserver implements l_2 {
                 // message; the cause goes only to the log.
                 k_2 failure = U_2.a(new FlutterError("ConnectionError", "Error while deleting data", null));
                 F6.l_2 result = new F6.l_2(failure);
-                callback.j(result);
+                callback.invoke(result);
                 break;
             }
         }

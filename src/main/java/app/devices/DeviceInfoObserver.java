@@ -5,8 +5,8 @@ import F6.k_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
-import T6.l_2;
 
 import U6.j;
 
@@ -32,7 +32,7 @@ import w3.U_2;
  * sets kind 0, which maps a DeviceInfo, and (hostApi, callback) sets kind 1, which sends an error
  * reply.
  */
-public final class DeviceInfoObserver implements l_2 {
+public final class DeviceInfoObserver implements Function1<Object, Object> {
     public final int kind;
     public final DevicesServiceAndroid hostApi;
     public final CallbackAdapter callback;
@@ -44,7 +44,7 @@ public final class DeviceInfoObserver implements l_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
                 // Builds a nested map with fixed key names for the Dart side. A null gattInfo or
@@ -111,7 +111,7 @@ public final class DeviceInfoObserver implements l_2 {
                 Map resultMap = MapsKt.mapOf(namePair, addressPair, uniqueIdPair, gattPair, new Pair("advertisementInfo", advertisementMap));
                 F6.l_2 result = new F6.l_2(resultMap);
                 // Each branch calls the callback exactly once per invocation.
-                callback.j(result);
+                callback.invoke(result);
                 break;
             }
             default: {
@@ -123,7 +123,7 @@ public final class DeviceInfoObserver implements l_2 {
                 // code "DeviceInfoError" and no details.
                 k_2 failure = U_2.a(new FlutterError("DeviceInfoError", "Failed to get device info", null));
                 F6.l_2 result = new F6.l_2(failure);
-                callback.j(result);
+                callback.invoke(result);
                 break;
             }
         }

@@ -3,7 +3,6 @@ package app.devices;
 import B.r;
 
 
-import T6.l_2;
 
 import U6.j;
 
@@ -17,6 +16,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +30,7 @@ import service.DevicesServiceAndroid;
  * Callback for scanner output. Kind 0 handles a discovered device; any other kind treats the value
  * as a Throwable and logs it.
  */
-public final class ScanObserver implements l_2 {
+public final class ScanObserver implements Function1<Object, Object> {
     public final int kind;
     public final DevicesServiceAndroid hostApi;
 
@@ -40,7 +40,7 @@ public final class ScanObserver implements l_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         int currentKind = kind;
         Unit unit = Unit.INSTANCE;
         switch (currentKind) {

@@ -74,6 +74,7 @@ import b4.G_2;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import g0.f0_2;
@@ -409,9 +410,9 @@ public final class ComponentProvider implements I5.b_2, y8 {
      * Any Exception, checked or unchecked, is wrapped in o0.d_2 with the original as its cause.
      * Errors pass through unwrapped.
      */
-    public static Object runMuxerOperation(T6.a_2 operation) throws o0.d_2 {
+    public static Object runMuxerOperation(Function0<?> operation) throws o0.d_2 {
         try {
-            return operation.a();
+            return operation.invoke();
         } catch (Exception e1) {
             throw new o0.d_2("MediaMuxer operation failed", e1);
         }

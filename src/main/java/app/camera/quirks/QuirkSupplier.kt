@@ -83,20 +83,20 @@ import flow.M_2
 import flow.X0_2
 
 /** Shared body for several small lambdas; [id] selects which one runs against [captured]. */
-class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : T6.a_2 {
+class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : () -> Any? {
 
     /**
      * The result depends entirely on id. Any id outside 0..25 falls to the last branch, which
      * casts captured to M_2 and throws ClassCastException if it is something else.
      */
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         when (id) {
             0 -> {
                 val target = captured as g_2
                 return target.hashCodeImpl(target.typeParameterDescriptors)
             }
             1 -> return (captured as o0_2).d.get() as e0.e_2
-            2 -> return (captured as T6.a_2).a() as Handler
+            2 -> return (captured as () -> Any?)() as Handler
             3 -> return (captured as D.g_2).a() as Executor
             4 -> {
                 val state = (captured as E5.a_2).c

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.channels.ChannelsKt;
@@ -31,7 +32,7 @@ import unnamed.ReplyHandler;
 import x3.E5_2;
 
 // One-argument callback whose behaviour is picked by kind; captured is the value the callback closes over.
-public final class CallbackAdapter implements T6.l_2 {
+public final class CallbackAdapter implements Function1<Object, Object> {
     public final int kind;
 
     public final Object captured;
@@ -45,8 +46,8 @@ public final class CallbackAdapter implements T6.l_2 {
         this.captured = captured;
     }
 
-    @Override // T6.l_2
-    public final Object j(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         // Any kind without its own case lands in default, which casts captured to F.b_2.
         switch (this.kind) {
             case 0:
@@ -144,7 +145,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 return new W4.I_2(serializer.a.a(null), null, null);
             case 13:
                 U6.j.e(obj, "it");
-                return ((D7.N_2) this.captured).a();
+                return ((D7.N_2) this.captured).invoke();
             case 14:
                 DevicesPlugin devicesPlugin = (DevicesPlugin) this.captured;
                 Map map2 = (Map) obj;
@@ -172,24 +173,24 @@ public final class CallbackAdapter implements T6.l_2 {
                 while (it.hasNext()) {
                     arrayList.add(((L7.a_2) it.next()).a());
                 }
-                callback.j(new F6.l_2(arrayList));
+                callback.invoke(new F6.l_2(arrayList));
                 return Unit.INSTANCE;
             case 16:
                 unnamed.CallbackAdapter callback2 = (unnamed.CallbackAdapter) this.captured;
                 U6.j.e((Unit) obj, "it");
                 // The unit payload carries no data, so success is always answered TRUE. Cases 17
                 // and 18 do the same.
-                callback2.j(new F6.l_2(Boolean.TRUE));
+                callback2.invoke(new F6.l_2(Boolean.TRUE));
                 return Unit.INSTANCE;
             case 17:
                 unnamed.CallbackAdapter callback3 = (unnamed.CallbackAdapter) this.captured;
                 U6.j.e((Unit) obj, "it");
-                callback3.j(new F6.l_2(Boolean.TRUE));
+                callback3.invoke(new F6.l_2(Boolean.TRUE));
                 return Unit.INSTANCE;
             case 18:
                 unnamed.CallbackAdapter callback4 = (unnamed.CallbackAdapter) this.captured;
                 U6.j.e((Unit) obj, "it");
-                callback4.j(new F6.l_2(Boolean.TRUE));
+                callback4.invoke(new F6.l_2(Boolean.TRUE));
                 return Unit.INSTANCE;
             case 19:
                 unnamed.CallbackAdapter callback5 = (unnamed.CallbackAdapter) this.captured;
@@ -200,7 +201,7 @@ public final class CallbackAdapter implements T6.l_2 {
                 while (it2.hasNext()) {
                     arrayList2.add(((L7.a_2) it2.next()).a());
                 }
-                callback5.j(new F6.l_2(arrayList2));
+                callback5.invoke(new F6.l_2(arrayList2));
                 return Unit.INSTANCE;
             case 20:
                 Void r3 = (Void) obj;

@@ -42,9 +42,9 @@ class MultiFunctionAdapter(
         flags: Int,
         index: Int,
         @JvmField val selector: Int
-) : U6.i_2(arity, receiver, javaTypeParameters, javaReturnType, parameterNames, flags, index), T6.l_2 {
+) : U6.i_2(arity, receiver, javaTypeParameters, javaReturnType, parameterNames, flags, index), (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         return when (selector) {
             0 -> {
                 val typeSafe = p1 as MutableList<F0_2>

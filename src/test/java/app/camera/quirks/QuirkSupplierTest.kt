@@ -43,15 +43,15 @@ class QuirkSupplierTest {
         val huawei = v.a_2(metadata(LENS_FACING_BACK, INFO_SUPPORTED_HARDWARE_LEVEL_FULL), null)
         assertEquals(listOf("CloseCaptureSessionOnVideoQuirk", "FinalizeSessionOnCloseQuirk", "PreviewStretchWhenVideoCaptureIsBoundQuirk",
             "PreviewDelayWhenVideoCaptureIsBoundQuirk"), quirks(huawei))
-        assertEquals(false, QuirkSupplier(23, w.q_2(huawei)).a())
+        assertEquals(false, QuirkSupplier(23, w.q_2(huawei)).invoke())
         assertEquals(listOf(""), quirks(v.a_2(null, null)))
     }
 
     @Test
     fun cameraLookups() {
-        assertTrue(QuirkSupplier(8, R5.v_2(RuntimeEnvironment.getApplication())).a() is CameraManager)
-        assertEquals(emptyList<Any>(), QuirkSupplier(20, CamcorderProfileResolutionQuirk(u.i_2(null, null))).a())
+        assertTrue(QuirkSupplier(8, R5.v_2(RuntimeEnvironment.getApplication())).invoke() is CameraManager)
+        assertEquals(emptyList<Any>(), QuirkSupplier(20, CamcorderProfileResolutionQuirk(u.i_2(null, null))).invoke())
         val noMap = QuirkSupplier(18, t.Q_2(metadata(LENS_FACING_BACK, INFO_SUPPORTED_HARDWARE_LEVEL_FULL)))
-        assertEquals("Required value was null.", assertThrows(IllegalStateException::class.java) { noMap.a() }.message)
+        assertEquals("Required value was null.", assertThrows(IllegalStateException::class.java) { noMap.invoke() }.message)
     }
 }

@@ -24,7 +24,7 @@ class CameraStateTest {
     @Test
     fun grantedPermissionsAreRepliedAsPluginNames() {
         val replies = mutableListOf<Any?>()
-        CallbackAdapter(25, r6.h_2 { replies += it }).j(listOf("CAMERA", "ACCESS_COARSE_LOCATION", "BLUETOOTH", "RECORD_AUDIO",
+        CallbackAdapter(25, r6.h_2 { replies += it }).invoke(listOf("CAMERA", "ACCESS_COARSE_LOCATION", "BLUETOOTH", "RECORD_AUDIO",
             "ACCESS_FINE_LOCATION", "WRITE_EXTERNAL_STORAGE").map { "android.permission.$it" })
         assertEquals(listOf(listOf(listOf("camera", "location", "record_audio", "location", "storage"))), replies)
     }
@@ -38,7 +38,7 @@ class CameraStateTest {
         val closeFirst = CameraOperation("5")
         val closeLater = CameraOperation("5")
         val queue = mutableListOf(dropped, closeDropped, ActiveCameraChanged(ActiveCamera()), closeAll, closeFirst, closeLater)
-        prune.j(queue)
+        prune.invoke(queue)
         assertEquals(listOf(closeAll, closeLater), queue)
         assertTrue(dropped.a.disconnected)
         closeAll.a.complete(Unit)
@@ -52,12 +52,12 @@ class CameraStateTest {
         val sameIds = open("2", "0")
         val closeOther = CameraOperation("3")
         val opens = mutableListOf(superseded, kept, sameIds, closeOther)
-        prune.j(opens)
+        prune.invoke(opens)
         assertEquals(listOf(kept, sameIds, closeOther), opens)
         assertTrue(superseded.a.disconnected && !kept.a.disconnected)
         val closeShared = CameraOperation("2")
         opens.add(closeShared)
-        prune.j(opens)
+        prune.invoke(opens)
         assertEquals(listOf(closeOther, closeShared), opens)
         assertTrue(kept.a.disconnected && sameIds.a.disconnected)
     }
@@ -66,7 +66,7 @@ class CameraStateTest {
     fun closeRequestsAreSentAndUndeliveredElementsKept() {
         val holder = D.a_2().apply { e = Channel<Any>(Channel.UNLIMITED); f = ArrayDeque<Any>() }
         val camera = ActiveCamera()
-        CallbackAdapter(2, CameraStateTracker(holder)).j(camera)
+        CallbackAdapter(2, CameraStateTracker(holder)).invoke(camera)
         assertSame(camera, ((holder.e as Channel<*>).tryReceive().getOrThrow() as ActiveCameraChanged).a)
 
         val runner = CameraRunner()
@@ -80,7 +80,7 @@ class CameraStateTest {
         val shutdowns = mutableListOf<String>()
         val processor = { name: String -> n_2.Processor { shutdowns += name } }
         val loop = F.v_2(CoroutineScope(Dispatchers.Unconfined))
-        adapter(1, loop).j(listOf(F.j(listOf("r1", "r2")), n_2(processor("old"), processor("new")), n_2(null, processor("next"))))
+        adapter(1, loop).invoke(listOf(F.j(listOf("r1", "r2")), n_2(processor("old"), processor("new")), n_2(null, processor("next"))))
         assertEquals(listOf("r1", "r2"), loop.aborted)
         assertEquals(listOf("old", "new", "next"), shutdowns)
     }
@@ -91,16 +91,16 @@ class CameraStateTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T> get(key: CaptureResult.Key<T>): T? = if (key == CaptureResult.CONTROL_AF_STATE) 4 as T else null
         }
-        assertEquals(true, CallbackAdapter(7, mapOf(CaptureResult.CONTROL_AF_STATE to listOf(2, 4))).j(frame))
-        assertEquals(false, CallbackAdapter(7, mapOf(CaptureResult.CONTROL_AF_STATE to listOf(2, 3))).j(frame))
-        assertEquals(false, CallbackAdapter(7, mapOf(CaptureResult.CONTROL_AF_STATE to listOf(4), CaptureResult.FLASH_STATE to listOf(1))).j(frame))
-        assertEquals(true, CallbackAdapter(7, emptyMap<Any, Any>()).j(frame))
+        assertEquals(true, CallbackAdapter(7, mapOf(CaptureResult.CONTROL_AF_STATE to listOf(2, 4))).invoke(frame))
+        assertEquals(false, CallbackAdapter(7, mapOf(CaptureResult.CONTROL_AF_STATE to listOf(2, 3))).invoke(frame))
+        assertEquals(false, CallbackAdapter(7, mapOf(CaptureResult.CONTROL_AF_STATE to listOf(4), CaptureResult.FLASH_STATE to listOf(1))).invoke(frame))
+        assertEquals(true, CallbackAdapter(7, emptyMap<Any, Any>()).invoke(frame))
     }
 
     @Test
     fun barcodeClientIsCreatedWithDefaultOrGivenOptions() {
-        assertTrue(adapter(11, null).j(null) is BarcodeScanner)
-        assertTrue(adapter(11, null).j(BarcodeScannerOptions(256)) is BarcodeScanner)
+        assertTrue(adapter(11, null).invoke(null) is BarcodeScanner)
+        assertTrue(adapter(11, null).invoke(BarcodeScannerOptions(256)) is BarcodeScanner)
     }
 
     private val calls = mutableListOf<Any?>()

@@ -1,12 +1,12 @@
 // Stand-in for the camera plugin's pending permission request: Y is the Flutter reply that receives the granted names.
 package r6;
 
-import h6.c_2;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 public class h_2 {
-    public final c_2 Y;
+    public final BasicMessageChannel.Reply<Object> Y;
 
-    public h_2(c_2 reply) {
+    public h_2(BasicMessageChannel.Reply<Object> reply) {
         this.Y = reply;
     }
 }

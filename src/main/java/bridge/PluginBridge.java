@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import app.audio.encoder.EncoderTask;
 
-import events.EventOutput;
-
 import io.flutter.plugin.common.EventChannel;
 
 /**
@@ -14,7 +12,7 @@ import io.flutter.plugin.common.EventChannel;
  * (EncoderTask 4) reach the listening Dart side on the main thread.
  */
 public final class PluginBridge implements EventChannel.StreamHandler {
-    public volatile EventOutput sink;
+    public volatile EventChannel.EventSink sink;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import app.audio.encoder.EncoderTask;
 
-import events.EventOutput;
-
 import io.flutter.plugin.common.EventChannel;
 
 import record.RecordState;
@@ -16,7 +14,7 @@ import record.RecordState;
  * 7) and sent to the listening Dart side, if any. A state equal to the last one is not sent again.
  */
 public final class EventForwarder implements EventChannel.StreamHandler {
-    public volatile EventOutput output;
+    public volatile EventChannel.EventSink output;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private RecordState lastState;
 

@@ -2,8 +2,6 @@
 // "cancel"; events come back on the channel as envelopes.
 package io.flutter.plugin.common;
 
-import events.EventOutput;
-
 public final class EventChannel {
     private final BinaryMessenger messenger;
     private final String name;
@@ -42,20 +40,9 @@ public final class EventChannel {
         void onCancel(Object arguments);
     }
 
-    /** Also EventOutput, the name the decompiled recorder code gives it. */
-    public interface EventSink extends EventOutput {
+    public interface EventSink {
         void success(Object event);
 
         void error(String errorCode, String errorMessage, Object errorDetails);
-
-        @Override
-        default void send(Object event) {
-            success(event);
-        }
-
-        @Override
-        default void fail(String errorCode, String errorMessage, Object errorDetails) {
-            error(errorCode, errorMessage, errorDetails);
-        }
     }
 }

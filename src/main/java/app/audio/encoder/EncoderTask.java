@@ -52,13 +52,9 @@ import capture.RequestCallback;
 import capture.RequestQueue;
 import capture.ResultTask;
 
-import channel.Reply;
-
 import device.DeviceManager;
 
 import dispatch.ListenerAction;
-
-import events.EventOutput;
 
 import exif.ExifData;
 
@@ -71,6 +67,9 @@ import handles.Subscription;
 
 import health.TokenCallbackProxy;
 import health.TokenService;
+
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -266,33 +265,33 @@ public final class EncoderTask implements Runnable {
                 Exception error = (Exception) this.argument;
                 // Nothing is sent when no sink is attached. Errors always use code "-1" with the
                 // exception message.
-                EventOutput output = (EventOutput) ((PluginBridge) target).sink;
+                EventChannel.EventSink output = ((PluginBridge) target).sink;
                 if (output != null) {
-                    output.fail("-1", error.getMessage(), error);
+                    output.error("-1", error.getMessage(), error);
                 }
                 return;
             }
             case 5: {
-                EventOutput output = (EventOutput) ((PluginBridge) target).sink;
+                EventChannel.EventSink output = ((PluginBridge) target).sink;
                 if (output != null) {
-                    output.send((byte[]) this.argument);
+                    output.success((byte[]) this.argument);
                 }
                 return;
             }
             case 6: {
                 RecordState recordState = (RecordState) this.argument;
                 // The state is sent as its code() and is dropped if no output is attached.
-                EventOutput output = (EventOutput) ((EventForwarder) target).output;
+                EventChannel.EventSink output = ((EventForwarder) target).output;
                 if (output != null) {
-                    output.send(recordState.code());
+                    output.success(recordState.code());
                 }
                 return;
             }
             case 7: {
                 Exception error = (Exception) this.argument;
-                EventOutput output = (EventOutput) ((EventForwarder) target).output;
+                EventChannel.EventSink output = ((EventForwarder) target).output;
                 if (output != null) {
-                    output.fail("-1", error.getMessage(), error);
+                    output.error("-1", error.getMessage(), error);
                 }
                 return;
             }
@@ -334,7 +333,7 @@ public final class EncoderTask implements Runnable {
             }
             case 11: {
                 PickTask pickTask = (PickTask) target;
-                Reply reply = pickTask.result;
+                MethodChannel.Result reply = pickTask.result;
                 Object result = this.argument;
                 // An OutOfMemoryError while sending the picked files becomes an out_of_memory
                 // error reply instead of propagating.

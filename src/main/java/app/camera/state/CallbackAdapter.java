@@ -294,15 +294,15 @@ public final class CallbackAdapter implements Function1<Object, Object> {
                             mappedList.add(obj3);
                         }
                     } else {
-                        h6.c_2 reply = request.Y;
+                        BasicMessageChannel.Reply<Object> reply = request.Y;
 
                         // A failure from F6.l_2.a is sent as an error reply; otherwise the mapped
                         // list is sent.
                         Throwable failure = F6.l_2.a(mappedList);
                         if (failure != null) {
-                            reply.t(E5_2.a(failure));
+                            reply.reply(E5_2.a(failure));
                         } else {
-                            reply.t(CollectionsKt.listOf(mappedList));
+                            reply.reply(CollectionsKt.listOf(mappedList));
                         }
                         return Unit.INSTANCE;
                     }

@@ -9,12 +9,12 @@ import android.print.IPrintManager
 import android.print.PrintJob
 import android.print.PrintJobInfo
 import android.print.PrintManager
-import channel.Reply
 import filepicker.PickTask
 import filepicker.SaveResult
 import handles.Subscription
 import health.TokenCallbackProxy
 import health.TokenService
+import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -84,9 +84,10 @@ class EncoderTaskPluginKindsTest {
         }
         EncoderTask(9, save, Uri.parse("content://docs/files/a.pdf")).run()
         EncoderTask(10, save, IOException("disk full")).run()
-        val reply = object : Reply {
+        val reply = object : MethodChannel.Result {
             override fun success(result: Any?) { events += "picked " + (result ?: throw OutOfMemoryError()) }
             override fun error(code: String, message: String, details: Any?) { events += "$code: $message" }
+            override fun notImplemented() {}
         }
         EncoderTask(11, PickTask(reply), listOf("a.png")).run()
         EncoderTask(11, PickTask(reply), null).run()

@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the source, action, state, sink and index across suspensions. Resuming calls execute with
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class BindContinuation extends ContinuationImpl {
     public kotlin.reflect.KClass source;
     public Function1<Object, Object> action;
-    public U6.q_2 state;
+    public Ref.BooleanRef state;
     public kotlinx.coroutines.sync.Mutex sink;
     public int index;
     public int label;

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineName
@@ -133,7 +134,7 @@ class Connection(
         if (frame.flags == 0) {
             frame.source = type
             frame.action = action
-            frame.state = U6.q_2()
+            frame.state = Ref.BooleanRef()
             frame.sink = guard
             frame.flags = 1
             result = (guard::lock).startCoroutineUninterceptedOrReturn(null, frame)
@@ -148,7 +149,7 @@ class Connection(
                 result = suspend {
                     withContext(dispatcher) {
                         frame.action.invoke(client)
-                        executed.X = true
+                        executed.element = true
                     }
                 }.startCoroutineUninterceptedOrReturn(frame)
                 if (result === COROUTINE_SUSPENDED) return result
@@ -157,7 +158,7 @@ class Connection(
                 try {
                     result.orThrow()
                 } catch (e: CancellationException) {
-                    if (frame.state.X) {
+                    if (frame.state.element) {
                         @Suppress("UNCHECKED_CAST")
                         connectionScope.launch(
                             start = CoroutineStart.UNDISPATCHED,

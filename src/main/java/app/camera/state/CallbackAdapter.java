@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.DeviceInfoApi;
 import unnamed.ReplyHandler;
@@ -218,9 +219,9 @@ public final class CallbackAdapter implements Function1<Object, Object> {
                 }
                 throw new F3.d_2(null);
             case 22:
-                q7.c_2 lock = (q7.c_2) this.captured;
+                MutexImpl lock = (MutexImpl) this.captured;
                 Throwable th5 = (Throwable) obj;
-                lock.f(null);
+                lock.unlock(null);
                 return Unit.INSTANCE;
             case 23:
                 t0.h_2 completer = (t0.h_2) this.captured;
@@ -347,7 +348,7 @@ public final class CallbackAdapter implements Function1<Object, Object> {
     /**
      * Fixes kind 22. token is not stored.
      */
-    public CallbackAdapter(q7.c_2 target, q7.b_2 token) {
+    public CallbackAdapter(MutexImpl target, q7.b_2 token) {
         this.kind = 22;
         this.captured = target;
     }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  * Message codec of the devices channels: the standard Flutter types plus DeviceInfoDto, written as
  * type 128 followed by the list [mac, name].
  */
-class DevicesHostApiCodec private constructor() : StandardMessageCodec(), h6.l_2 {
+class DevicesHostApiCodec private constructor() : StandardMessageCodec() {
     override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
         if (type != DEVICE_INFO_DTO) {
             return super.readValueOfType(type, buffer)

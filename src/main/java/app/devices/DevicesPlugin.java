@@ -10,11 +10,10 @@ import app.camera.state.CallbackAdapter;
 
 import core.DevicesLib;
 
-import h6.l_2;
-
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 
 import service.DevicesServiceAndroid;
 
@@ -59,55 +58,55 @@ public final class DevicesPlugin implements FlutterPlugin {
         String stopScannerChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.stopScanner", "");
         // Every channel uses the same DevicesHostApiCodec; a channel with a different codec could
         // not decode these messages.
-        l_2 stopScannerCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> stopScannerCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, stopScannerChannel, stopScannerCodec, null).setMessageHandler(new CommandHandler(hostApi, 5));
 
         String startScannerChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.startScanner", "");
-        l_2 startScannerCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> startScannerCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, startScannerChannel, startScannerCodec, null).setMessageHandler(new CommandHandler(hostApi, 9));
 
         String disconnectChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.disconnectFromAnalyzer", "");
-        l_2 disconnectCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> disconnectCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, disconnectChannel, disconnectCodec, null).setMessageHandler(new CommandHandler(hostApi, 10));
 
         String connectChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.connectToAnalyzer", "");
-        l_2 connectCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> connectCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, connectChannel, connectCodec, null).setMessageHandler(new CommandHandler(hostApi, 11));
 
         String loadAllChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.loadAllDataFromAnalyzer", "");
-        l_2 loadAllCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> loadAllCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, loadAllChannel, loadAllCodec, null).setMessageHandler(new CommandHandler(hostApi, 12));
 
         String loadLastChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.loadLastDataFromAnalyzer", "");
-        l_2 loadLastCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> loadLastCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, loadLastChannel, loadLastCodec, null).setMessageHandler(new CommandHandler(hostApi, 0));
 
         String clearAllChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.clearAllDataOnAnalyzer", "");
-        l_2 clearAllCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> clearAllCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, clearAllChannel, clearAllCodec, null).setMessageHandler(new CommandHandler(hostApi, 1));
 
         String clearLastChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.clearLastDataOnAnalyzer", "");
-        l_2 clearLastCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> clearLastCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, clearLastChannel, clearLastCodec, null).setMessageHandler(new CommandHandler(hostApi, 2));
 
         String startMeasureChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.startMeasureOnAnalyzer", "");
-        l_2 startMeasureCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> startMeasureCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, startMeasureChannel, startMeasureCodec, null).setMessageHandler(new CommandHandler(hostApi, 3));
 
         String stopMeasureChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.stopMeasureOnAnalyzer", "");
-        l_2 stopMeasureCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> stopMeasureCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, stopMeasureChannel, stopMeasureCodec, null).setMessageHandler(new CommandHandler(hostApi, 4));
 
         String deviceInfoChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.getDeviceInfo", "");
-        l_2 deviceInfoCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> deviceInfoCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, deviceInfoChannel, deviceInfoCodec, null).setMessageHandler(new CommandHandler(hostApi, 6));
 
         String diagnosticLogChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.getDiagnosticLog", "");
-        l_2 diagnosticLogCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> diagnosticLogCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, diagnosticLogChannel, diagnosticLogCodec, null).setMessageHandler(new CommandHandler(hostApi, 7));
 
         String discoveryLogChannel = r.l("dev.flutter.pigeon.devices_lib_flutter.DevicesHostApi.getDiscoveryLog", "");
-        l_2 discoveryLogCodec = DevicesHostApiCodec.getCodec();
+        MessageCodec<Object> discoveryLogCodec = DevicesHostApiCodec.getCodec();
         new BasicMessageChannel<Object>(messenger, discoveryLogChannel, discoveryLogCodec, null).setMessageHandler(new CommandHandler(hostApi, 8));
     }
 

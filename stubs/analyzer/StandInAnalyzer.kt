@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.util.UUID
 import kotlin.math.roundToInt
-import Z7.j.k as Protocol
+import Z7.AnalyzerDevice.Protocol
 
 /**
  * An analyzer at [address]: it advertises [name], rssi, tx power, connectability, [serviceUuids] and

@@ -28,7 +28,7 @@ public class DevicesExample {
     @Test
     public void run() throws Exception {
         StandInAnalyzer analyzer = new StandInAnalyzer("C4:7F:51:00:12:34", "Analyzer A1", -58, 4, true,
-                List.of(Z7.j.SERVICE), 0x0059, new byte[] {1, 2, (byte) 0xFE},
+                List.of(Z7.AnalyzerDevice.SERVICE), 0x0059, new byte[] {1, 2, (byte) 0xFE},
                 List.of("0012345678", "2.4.1", "rev C", "1.0.7", "Analyzer Co", "A1", "SN-000042"));
         analyzer.advertise();
         new StandInAnalyzer("00:11:22:33:44:55", "Headphones", -70, 0, true, List.of(), 0x004C, new byte[] {7}, List.of())

@@ -1,7 +1,7 @@
 package recorder
 
 import D5.c_2
-import E5.a_2
+import E5.AudioRecorder
 import android.os.Handler
 import android.os.Looper
 import bridge.PluginBridge
@@ -13,7 +13,7 @@ import stream.EventForwarder
 
 /** The recorder's start: create (a recorder and its event channels), start(Stream), pause, resume, stop. */
 class RecordPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
-    private val recorders = HashMap<String, a_2>()
+    private val recorders = HashMap<String, AudioRecorder>()
     private lateinit var binding: FlutterPlugin.FlutterPluginBinding
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -33,7 +33,7 @@ class RecordPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     val bytes = PluginBridge()
                     EventChannel(binding.binaryMessenger, STATE_EVENTS + id).setStreamHandler(states)
                     EventChannel(binding.binaryMessenger, RECORD_EVENTS + id).setStreamHandler(bytes)
-                    recorders[id!!] = a_2(binding.applicationContext, states, bytes)
+                    recorders[id!!] = AudioRecorder(binding.applicationContext, states, bytes)
                 }
                 "start", "startStream" -> recorders[id]!!.start(RecordConfig(call.argument("path"), call.argument("encoder"),
                     call.argument("bitRate") ?: 128000, call.argument("sampleRate") ?: 44100, call.argument("numChannels") ?: 2,

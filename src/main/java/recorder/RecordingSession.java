@@ -1,6 +1,6 @@
 package recorder;
 
-import E5.a_2;
+import E5.AudioRecorder;
 
 import app.audio.encoder.EncoderTask;
 import app.audio.encoder.PcmEncoder;
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** One recording: the record thread (EncoderTask 3) and its flags. */
 public final class RecordingSession {
     public final RecordConfig config;
-    public final a_2 listener;
+    public final AudioRecorder listener;
     /** The source being read, set by the record thread while it runs. */
     public volatile AudioSource activeSource;
     /** The record thread: set by start(), cleared by release() when the thread ends. */
@@ -24,7 +24,7 @@ public final class RecordingSession {
     /** Released on resume and stop to wake the paused record thread. */
     public final Semaphore resumeSignal = new Semaphore(0);
 
-    public RecordingSession(RecordConfig config, a_2 listener) {
+    public RecordingSession(RecordConfig config, AudioRecorder listener) {
         this.config = config;
         this.listener = listener;
     }

@@ -75,7 +75,7 @@ public final class ScanObserver implements Function1<Object, Object> {
                     Log.d("DEVICES_LIB_ANDROID", r.n("Found analyzer: ", device.getAddress(), ", ", device.getName(), "}"));
                     // Connection work runs in a new scope on the main dispatcher, only for matched
                     // analyzers, and the coroutine is not tied to this observer.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new C4.b_2(api, device, analyzer, null, 3));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new C4.FoundAnalyzerReport(api, device, analyzer, null, 3));
                 }
                 return unit;
             }

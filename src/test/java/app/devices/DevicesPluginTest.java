@@ -57,7 +57,7 @@ public class DevicesPluginTest {
     public void attach() {
         ScanLog.setCurrent(null);
         ConnectionLog.setCurrent(null);
-        analyzer = new StandInAnalyzer(MAC, "Analyzer A1", -58, 4, true, List.of(Z7.j.SERVICE), 0x0059,
+        analyzer = new StandInAnalyzer(MAC, "Analyzer A1", -58, 4, true, List.of(Z7.AnalyzerDevice.SERVICE), 0x0059,
                 new byte[] {1, (byte) 0xFE}, List.of("sys", "fw", "hw", "sw", "maker", "model", "serial"));
         analyzer.advertise();
         new StandInAnalyzer("00:11:22:33:44:55", "Headphones", -70, 0, true, List.of(), 0x004C, new byte[0], List.of())
@@ -192,7 +192,7 @@ public class DevicesPluginTest {
         assertEquals(List.of("Analyzer A1", MAC, MAC), List.of(info.get("name"), info.get("address"), info.get("uniqueId")));
         assertEquals(Map.of("systemId", "sys", "firmwareRevision", "fw", "hardwareRevision", "hw", "softwareRevision", "sw",
                 "manufacturerName", "maker", "modelNumber", "model", "serialNumber", "serial"), info.get("gattInfo"));
-        assertEquals(Map.of("rssi", -58, "txPower", 4, "isConnectable", true, "serviceUuids", List.of(Z7.j.SERVICE.toString()),
+        assertEquals(Map.of("rssi", -58, "txPower", 4, "isConnectable", true, "serviceUuids", List.of(Z7.AnalyzerDevice.SERVICE.toString()),
                 "manufacturerData", List.of(1, 254)), info.get("advertisementInfo"));
     }
 

@@ -99,7 +99,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : () ->
             2 -> return (captured as () -> Any?)() as Handler
             3 -> return (captured as D.g_2).a() as Executor
             4 -> {
-                val state = (captured as E5.a_2).c
+                val state = (captured as E5.AudioRecorder).c
                 // Both flags are set only when state exists and state.isRecording() is true. Otherwise this
                 // branch does nothing and returns Unit.
                 if (state != null && state.isRecording()) {
@@ -143,8 +143,7 @@ class QuirkSupplier(@JvmField val id: Int, @JvmField val captured: Any?) : () ->
                 return Unit
             }
             12 -> {
-                val k = Z7.j.k
-                (captured as Z7.j).h()
+                (captured as Z7.AnalyzerDevice).release()
                 return Unit
             }
             13 -> return O_2.e(captured as Y_2)

@@ -84,7 +84,7 @@ public final class CallbackAdapter implements Function1<Object, Object> {
                 ((ArrayDeque) ((D.a_2) this.captured).f).addLast(obj);
                 return Unit.INSTANCE;
             case 6:
-                E5.a_2 session = (E5.a_2) this.captured;
+                E5.AudioRecorder session = (E5.AudioRecorder) this.captured;
                 D5.c_2 interruption = (D5.c_2) obj;
                 U6.j.e(interruption, "interruption");
                 // Only PAUSE_RESUME acts. The recorder is resumed only when it exists, its record
@@ -172,7 +172,7 @@ public final class CallbackAdapter implements Function1<Object, Object> {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((L7.a_2) it.next()).a());
+                    arrayList.add(((L7.Analysis) it.next()).toMap());
                 }
                 callback.invoke(new F6.l_2(arrayList));
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class CallbackAdapter implements Function1<Object, Object> {
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(((L7.a_2) it2.next()).a());
+                    arrayList2.add(((L7.Analysis) it2.next()).toMap());
                 }
                 callback5.invoke(new F6.l_2(arrayList2));
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import service.DevicesServiceAndroid
  * Reports a found analyzer to Dart through the service's listener (run on the main thread): name,
  * mac and analyzer model. completion is the unused continuation slot of the compiled task.
  */
-class b_2(
+class FoundAnalyzerReport(
     private val service: DevicesServiceAndroid,
     private val device: Device,
     private val analyzer: Analyzer,

@@ -1,6 +1,6 @@
 package Z7
 
-import L7.a_2 as Analysis
+import L7.Analysis
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import app.bluetooth.Peripheral
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * gives its seven strings, the analyzer service holds the stored records (read) and takes the
  * one-byte commands (write). [advertisement] is what the last scan saw from it.
  */
-class j(
+class AnalyzerDevice(
     context: Context,
     override val address: String,
     override val name: String?,
@@ -63,7 +63,7 @@ class j(
     }
 
     /** Releases the device: its link is ended in the background. */
-    fun h() {
+    fun release() {
         CoroutineScope(Dispatchers.Default).launch { peripheral.disconnect() }
     }
 
@@ -74,7 +74,7 @@ class j(
         peripheral.findCharacteristic(service, characteristic)
             ?: throw NoSuchElementException("$address has no characteristic $characteristic")
 
-    companion object k {
+    companion object Protocol {
         const val RECORD_SIZE = 3
         const val START_MEASURE = 1
         const val STOP_MEASURE = 2

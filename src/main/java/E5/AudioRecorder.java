@@ -32,7 +32,7 @@ import java.util.function.Consumer;
  * States and errors go to Dart through stateSink, errors also through bridge. While recording it
  * holds audio focus; losing focus pauses as the recording's interruption mode says.
  */
-public final class a_2 {
+public final class AudioRecorder {
     private static final String TAG = "AudioRecorder";
 
     /** The latest recording, null before the first start. */
@@ -47,7 +47,7 @@ public final class a_2 {
     private AudioFocusRequest focusRequest;
     private Consumer<String> stopCallback;
 
-    public a_2(Context context, EventForwarder stateSink, PluginBridge bridge) {
+    public AudioRecorder(Context context, EventForwarder stateSink, PluginBridge bridge) {
         this.context = context;
         this.stateSink = stateSink;
         this.bridge = bridge;

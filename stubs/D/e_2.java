@@ -34,7 +34,7 @@ public class e_2 {
         }
         c = ids[1]; b = ids[2]; e = ids[3]; d = ids[4]; l = ids[5]; k = ids[6]; f = ids[7]; h = ids[9];
         i = ids[10]; j = ids[11]; o = ids[12]; m = ids[13]; n = ids[14]; p = ids[15]; r = ids[16]; q = ids[17];
-        // Dagger's DelegateFactory for the controller, R8-merged with InstanceFactory.
+        // Dagger's DelegateFactory for the controller, merged with InstanceFactory.
         g = new A.g_2(null) {
             @Override
             public Object get() {

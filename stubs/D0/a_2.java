@@ -1,5 +1,5 @@
 // Stand-in for CameraX's shared video-capture device check (used by two quirks). The library's device rule is
-// not in the first commit, so it never matches.
+// not known here, so it never matches.
 package D0;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified view: D(value) gates M(); its rule is not in the first commit, so it accepts nothing.
+// Stand-in for an unidentified view: D(value) gates M(); its rule is not known here, so it accepts nothing.
 package I;
 
 public class V_2 {

@@ -10,7 +10,7 @@ public final class G0_2 {
 
     public final Settings a = new Settings();
 
-    /** The settings observable (its obfuscated name is not in the first commit). */
+    /** The settings observable. */
     public static final class Settings {
         public Future<F0_2> c() {
             return CompletableFuture.completedFuture(new F0_2());

@@ -1,4 +1,4 @@
-// Stand-in for the coroutine body QuirkSupplier kind 7 runs blocking; the body is not in the first commit.
+// Stand-in for the coroutine body QuirkSupplier kind 7 runs blocking; its body is not known here.
 package P7
 
 import kotlin.coroutines.Continuation

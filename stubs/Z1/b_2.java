@@ -1,5 +1,5 @@
-// Stand-in for the lifecycle observer QuirkSupplier kind 11 adds to its owner (kind 0); its body is not in the
-// first commit.
+// Stand-in for the lifecycle observer QuirkSupplier kind 11 adds to its owner (kind 0); its body is not known
+// here.
 package Z1;
 
 public class b_2 {

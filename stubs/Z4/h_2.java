@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions' session-configs default value (minified Z4.h_2): only the static b.
+// Stand-in for Firebase Sessions' session-configs default value: only the static b.
 package Z4;
 
 public final class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's result delivery to a request's callback (the body is not in the first commit).
+// Stand-in for CameraX's result delivery to a request's callback (its body is not known here).
 package capture;
 
 public class ResultTask implements Runnable {

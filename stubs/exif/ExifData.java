@@ -1,5 +1,5 @@
 // Stand-in for androidx.exifinterface's ExifInterface: hands on to the framework's ExifInterface. As
-// in Kotlin, where the decompiled code came from, a read failure is not a checked exception here.
+// in Kotlin, a read failure is not a checked exception here.
 package exif;
 
 import android.media.ExifInterface;

@@ -1,4 +1,4 @@
-// Stand-in for a library value of an unidentified camera library (minified f0.g_2): only the static b.
+// Stand-in for a library value of an unidentified camera library: only the static b.
 package f0;
 
 public final class g_2 {

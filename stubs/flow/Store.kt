@@ -9,7 +9,7 @@ import options.Settings
 interface Store {
     fun unwrap(): Control
 
-    /** Stand-in for the use-case camera request control (its obfuscated name is not in the first commit). */
+    /** Stand-in for the use-case camera request control. */
     interface Control {
         /** startFocusAndMeteringAsync(ae, af, awb regions, settings, config, time limit ns). */
         fun load(sources: List<*>, targets: List<*>, filters: List<*>, settings: Settings, config: Config, timeout: Long): Deferred<*>

@@ -1,4 +1,4 @@
-// Stand-in for androidx core's Preconditions.checkState (message first, as the decompiled code calls it).
+// Stand-in for androidx core's Preconditions.checkState (message first, as EncoderTask calls it).
 package util;
 
 public final class States {

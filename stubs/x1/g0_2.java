@@ -1,4 +1,4 @@
-// Stand-in for Health Connect's volume units (only LITERS is named in the first commit).
+// Stand-in for Health Connect's volume units (only LITERS is used here).
 package x1;
 
 public enum g0_2 {

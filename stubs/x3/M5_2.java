@@ -1,5 +1,5 @@
 // Stand-in for camera-camera2's AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk device check. The
-// library's device rule is not in the first commit, so it never matches.
+// library's device rule is not known here, so it never matches.
 package x3;
 
 public final class M5_2 {

@@ -1,5 +1,5 @@
 // Stand-in for camera-camera2's device checks of ImageCaptureFailedWhenVideoCaptureIsBoundQuirk (a-g, one
-// device each). The library's device rules are not in the first commit, so none matches.
+// device each). The library's device rules are not known here, so none matches.
 package x3;
 
 public final class V5_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated androidx.lifecycle type passed to CameraInfo's state (opaque).
+// Stand-in for an androidx.lifecycle type passed to CameraInfo's state (opaque).
 package androidx.lifecycle;
 
 public class D_2 {

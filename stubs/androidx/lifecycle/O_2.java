@@ -1,5 +1,5 @@
-// Stand-in for an androidx.lifecycle helper whose e(Y_2) QuirkSupplier kind 13 returns; its body is not in
-// the first commit, so it returns nothing.
+// Stand-in for an androidx.lifecycle helper whose e(Y_2) QuirkSupplier kind 13 returns; its body is not known
+// here, so it returns nothing.
 package androidx.lifecycle;
 
 public final class O_2 {

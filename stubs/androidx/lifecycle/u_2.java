@@ -4,7 +4,7 @@ package androidx.lifecycle;
 public interface u_2 {
     Lifecycle j();
 
-    /** Stand-in for androidx.lifecycle's Lifecycle (its obfuscated name is not in the first commit): a = addObserver. */
+    /** Stand-in for androidx.lifecycle's Lifecycle: a = addObserver. */
     interface Lifecycle {
         void a(Object observer);
     }

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-// kotlinx-serialization's ClassSerialDescriptorBuilder under its minified name: a(name, descriptor)
+// kotlinx-serialization's ClassSerialDescriptorBuilder as the descriptors use it: a(name, descriptor)
 // hands on to element(name, descriptor) with no annotations, not optional (Java cannot call the
 // defaults of element).
 public final class a_2 {

@@ -2,8 +2,8 @@ package U6;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Keeps the decompiled base of bound function references and hands on to kotlin's
-// FunctionReferenceImpl; Y is the bound receiver, index only numbered the reference.
+// Base of bound function references: hands on to kotlin's FunctionReferenceImpl; Y is the bound
+// receiver, index is not used.
 public abstract class i_2 extends FunctionReferenceImpl {
     public final Object Y;
 

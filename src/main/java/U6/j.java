@@ -2,7 +2,7 @@ package U6;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// Keeps the short name the decompiled files call and hands each check on to kotlin's Intrinsics.
+// Short names for kotlin's Intrinsics checks; each hands on to the library.
 public final class j {
     private j() {
     }

@@ -2,7 +2,8 @@ package k7;
 
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-// Keeps the decompiled name of kotlinx-coroutines' NULL surrogate (a state flow's stand-in for null).
+// kotlinx-coroutines' NULL surrogate (a state flow's stand-in for null), which is internal to the
+// library, so Kotlin code outside it reaches it here.
 public final class c_2 {
     public static final Object b = NullSurrogateKt.NULL;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 
-// Wraps a real kotlinx-datetime format builder so the decompiled builder lambdas (GattLambda 2-15,
+// Wraps a real kotlinx-datetime format builder so the builder lambdas (GattLambda 2-15,
 // which cast to A_2/m_2/Z_2/d_2) append to it. lambda(...) turns such a lambda into one the real
 // format DSL takes, e.g. alternativeParsing(..., primaryFormat = FormatBuilder.lambda(GattLambda(5))).
 public final class FormatBuilder implements A_2, m_2, Z_2, d_2 {
@@ -15,9 +15,9 @@ public final class FormatBuilder implements A_2, m_2, Z_2, d_2 {
         this.builder = builder;
     }
 
-    public static <T extends DateTimeFormatBuilder> Function1<T, Unit> lambda(Function1<Object, Object> decompiled) {
+    public static <T extends DateTimeFormatBuilder> Function1<T, Unit> lambda(Function1<Object, Object> builderLambda) {
         return real -> {
-            decompiled.invoke(new FormatBuilder(real));
+            builderLambda.invoke(new FormatBuilder(real));
             return Unit.INSTANCE;
         };
     }

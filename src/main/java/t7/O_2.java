@@ -2,7 +2,7 @@ package t7;
 
 import kotlinx.datetime.format.Padding;
 
-// kotlinx-datetime's Padding under its decompiled name; real() is the library's constant.
+// kotlinx-datetime's Padding as the builder lambdas use it; real() is the library's constant.
 public enum O_2 {
     NONE,
     ZERO,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import t7.FormatBuilder;
 import t7.o_2;
 
-// kotlinx-datetime format DSL calls for the decompiled builder lambdas: b = char(c) (a Java keyword,
+// kotlinx-datetime format DSL calls for the builder lambdas: b = char(c) (a Java keyword,
 // so written as chars), c = optional(ifZero) { format }.
 public final class H5_2 {
     private H5_2() {

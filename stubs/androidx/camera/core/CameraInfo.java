@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraInfo: R() is an obfuscated LiveData getter whose j/f remove observers.
+// Stand-in for CameraX's CameraInfo: R() is a LiveData getter whose j/f remove observers.
 package androidx.camera.core;
 
 import androidx.lifecycle.D_2;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Closes a camera (suspend function; CloseCameraContinuation resumes it). The state machine is not
- * in the first commit, so this stays abstract.
+ * part of this code, so this stays abstract.
  */
 public abstract class CameraCloser {
     public abstract Object closeCamera(String cameraId, CameraContext context, Function1 callback,

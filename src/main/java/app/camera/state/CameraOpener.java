@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Opens a camera (suspend function; OpenCameraContinuation resumes it). The state machine is not
- * in the first commit, so this stays abstract.
+ * part of this code, so this stays abstract.
  */
 public abstract class CameraOpener {
     public abstract Object openCamera(String cameraId, int attempts, long timestampNs, CameraContext context,

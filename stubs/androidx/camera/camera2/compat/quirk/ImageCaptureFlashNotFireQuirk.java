@@ -1,5 +1,5 @@
 // Stand-in for camera-camera2's ImageCaptureFlashNotFireQuirk; a = affected models (any camera), b = affected
-// models (front camera), both lowercase. The library's device lists are not in the first commit, so they are empty.
+// models (front camera), both lowercase. The library's device lists are not known here, so they are empty.
 package androidx.camera.camera2.compat.quirk;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
 // Stand-in for camera-camera2's ImageCaptureWashedOutImageQuirk; a = affected models (uppercase, back camera).
-// The library's device list is not in the first commit, so it is empty here.
+// The library's device list is not known here, so it is empty.
 package androidx.camera.camera2.compat.quirk;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
 // Stand-in for camera-camera2's JpegCaptureDownsizingQuirk; a = the shared instance, b = affected models (lowercase,
-// front camera). The library's device list is not in the first commit, so it is empty.
+// front camera). The library's device list is not known here, so it is empty.
 package androidx.camera.camera2.compat.quirk;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's BarcodeScanner client (no detector: nothing in the first commit scans).
+// Stand-in for ML Kit's BarcodeScanner client (no detector: nothing here scans).
 package com.google.mlkit.vision.barcode;
 
 public interface BarcodeScanner {

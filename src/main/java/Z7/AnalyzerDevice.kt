@@ -1,6 +1,6 @@
 package Z7
 
-import L7.Analysis
+import L7.a_2 as Analysis
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import app.bluetooth.Peripheral

@@ -1,6 +1,6 @@
 package device
 
-import L7.Analysis
+import L7.a_2 as Analysis
 import info.DeviceInfo
 
 // Capabilities of an analyzer device. Each operation is a suspend member; the device lib looks a

@@ -39,8 +39,8 @@ public final class CallbackAdapter implements Function1<Object, Object> {
     public final Object captured;
 
     /**
-     * kind selects the branch in j and must stay 0–28 or fall to the default branch. captured must
-     * be the type that branch casts it to, or j throws ClassCastException.
+     * kind selects the branch in invoke and must stay 0–28 or fall to the default branch. captured must
+     * be the type that branch casts it to, or invoke throws ClassCastException.
      */
     public CallbackAdapter(int kind, Object captured) {
         this.kind = kind;
@@ -172,7 +172,7 @@ public final class CallbackAdapter implements Function1<Object, Object> {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((L7.Analysis) it.next()).toMap());
+                    arrayList.add(((L7.a_2) it.next()).a());
                 }
                 callback.invoke(new F6.l_2(arrayList));
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class CallbackAdapter implements Function1<Object, Object> {
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(((L7.Analysis) it2.next()).toMap());
+                    arrayList2.add(((L7.a_2) it2.next()).a());
                 }
                 callback5.invoke(new F6.l_2(arrayList2));
                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import logging.LogLevel
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-/** Bound function reference; [selector] picks which target [j] runs against the receiver. */
+/** Bound function reference; [selector] picks which target [invoke] runs against the receiver. */
 class MultiFunctionAdapter(
         arity: Int,
         receiver: Any?,

@@ -196,7 +196,7 @@ public final class ResultMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "it");
                 return item.i;
             case 16:
-                R7.JournalEntry record = (R7.JournalEntry) input;
+                R7.b_2 record = (R7.b_2) input;
                 Intrinsics.checkNotNullParameter(record, "it");
                 StringBuilder recordText = new StringBuilder();
                 recordText.append(record.a);

@@ -9,7 +9,7 @@ import kotlin.time.Instant
  * details. ResultMapper 16 prints it as "a|B|c" plus "|d" when d is set.
  */
 @OptIn(ExperimentalTime::class)
-class JournalEntry(
+class b_2(
     @JvmField val a: Instant,
     @JvmField val b: LogEvent,
     @JvmField val c: String,

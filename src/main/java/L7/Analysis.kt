@@ -1,9 +1,0 @@
-package L7
-
-/**
- * One analysis the analyzer stored: its position in the device's record list and the 16-bit value
- * decoded from the record. [toMap] gives the map sent to Dart (codec types only).
- */
-data class Analysis(val index: Int, val value: Int) {
-    fun toMap(): Map<String, Any?> = mapOf("index" to index, "value" to value)
-}

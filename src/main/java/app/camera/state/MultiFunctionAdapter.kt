@@ -23,6 +23,7 @@ import device.Measurable
 import diagnostics.LogEntry
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.NonCancellable
@@ -42,7 +43,10 @@ class MultiFunctionAdapter(
         flags: Int,
         index: Int,
         @JvmField val selector: Int
-) : U6.i_2(arity, receiver, javaTypeParameters, javaReturnType, parameterNames, flags, index), (Any?) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, javaTypeParameters, javaReturnType, parameterNames, flags), (Any?) -> Any? {
+    /** The bound receiver. */
+    private val Y: Any? get() = boundReceiver
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
